@@ -1,0 +1,71 @@
+package unnamed;
+
+import java.util.regex.Pattern;
+
+public final class AdvertisingIdReporter {
+    public final y7 scope;
+    public final IdProvider idProvider;
+    public final Invoker invoker;
+    public s6 deferred;
+
+    public AdvertisingIdReporter(k7 scope, IdProvider idProvider, Invoker invoker) {
+        this.scope = scope;
+        this.idProvider = idProvider;
+        this.invoker = invoker;
+    }
+
+    public static final void reportAdvertisingId(s6 advertisingIdDeferred, String androidId, String rawOaid, String fallbackStatus) {
+        String oaid;
+        if (rawOaid != null) {
+            String trim = xt.E(rawOaid).toString();
+            oaid = trim;
+            if (trim != null && (trim.length() <= 0 || trim.length() > 256 || trim.equalsIgnoreCase("null") || Pattern.compile("").matcher(trim).matches())) {
+                oaid = null;
+            }
+        } else {
+            oaid = null;
+        }
+        advertisingIdDeferred.I(em.D(new wn("platform", "android"), new wn("android_id", androidId), new wn("oaid", oaid), new wn("oaid_status", oaid != null ? "available" : fallbackStatus), new wn("limit_ad_tracking", null)));
+    }
+
+    public final Object getAdvertisingId(rl continuation) {
+        s6 deferred;
+        synchronized (this) {
+            deferred = this.deferred;
+            if (deferred == null) {
+                deferred = new s6(true);
+                deferred.F(null);
+                this.deferred = deferred;
+                String androidId;
+                found: {
+                    try {
+                        String id = (String) idProvider.getId();
+                        if (id != null) {
+                            androidId = xt.E(id).toString();
+                            if (androidId != null && Pattern.compile("").matcher(androidId).matches()) {
+                                // an id made only of zeros is not usable
+                                for (int i = 0; i < androidId.length(); i++) {
+                                    if (androidId.charAt(i) != '0') {
+                                        break found;
+                                    }
+                                }
+                            }
+                        }
+                    } catch (Exception unused) {
+                        // a failing id provider counts as no id
+                    }
+                    androidId = null;
+                }
+                AdvertisingIdBlock advertisingIdBlock = new AdvertisingIdBlock(this, deferred, androidId, null);
+                v8 deferredJob = rw.B(scope, advertisingIdBlock, 3);
+                try {
+                    invoker.invoke(new AdvertisingIdRunnable(deferredJob, deferred, androidId));
+                } catch (Exception unused) {
+                    reportAdvertisingId(deferred, androidId, null, "error");
+                    deferredJob.b(null);
+                }
+            }
+        }
+        return deferred.q(continuation);
+    }
+}

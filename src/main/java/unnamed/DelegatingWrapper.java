@@ -1,0 +1,10 @@
+package unnamed;
+
+/**
+ * Adds no behaviour; the holder is passed straight to ReflectiveTypeAdapter.
+ */
+public final class DelegatingWrapper extends ReflectiveTypeAdapter {
+    public DelegatingWrapper(SourceHolder holder) {
+        super(holder);
+    }
+}

@@ -1,0 +1,20 @@
+package unnamed;
+
+public final class ListenerHandle implements Registration {
+    public final ListenerRegistry owner;
+    public final Listener listener;
+
+    @Override
+    public final void unregister() {
+        this.owner.listeners.remove(this.listener);
+    }
+
+    @Override
+    public final void onClose() {
+    }
+
+    public ListenerHandle(ListenerRegistry owner, Listener listener) {
+        this.owner = owner;
+        this.listener = listener;
+    }
+}

@@ -1,0 +1,208 @@
+package unnamed;
+
+import com.orange.erhaword.MainActivity;
+import com.orange.erhaword.data.remote.TokenStore;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+
+public final class MainActivityAction extends SuspendTask implements TaskFunction {
+    public final int index;
+    public final MainActivity activity;
+
+    public MainActivityAction(MainActivity item, TaskContinuation action, int index) {
+        super(action);
+        this.index = index;
+        this.activity = item;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        UnitValue w = UnitValue.INSTANCE;
+        TaskScope v0 = (TaskScope) p1;
+        TaskContinuation v1 = (TaskContinuation) p2;
+        switch (this.index) {
+            case 0: {
+                return ((MainActivityAction) this.create(v1, v0)).run(w);
+            }
+            case 2: {
+                return ((MainActivityAction) this.create(v1, v0)).run(w);
+            }
+            case 3: {
+                return ((MainActivityAction) this.create(v1, v0)).run(w);
+            }
+            case 4: {
+                return ((MainActivityAction) this.create(v1, v0)).run(w);
+            }
+            case 6: {
+                return ((MainActivityAction) this.create(v1, v0)).run(w);
+            }
+            case 8: {
+                return ((MainActivityAction) this.create(v1, v0)).run(w);
+            }
+            case 9: {
+                return ((MainActivityAction) this.create(v1, v0)).run(w);
+            }
+            case 10: {
+                return ((MainActivityAction) this.create(v1, v0)).run(w);
+            }
+        }
+        ((MainActivityAction) this.create(v1, v0)).run(w);
+        return w;
+    }
+
+    @Override
+    public final TaskContinuation create(TaskContinuation p1, Object p2) {
+        switch (this.index) {
+            case 0: {
+                return new MainActivityAction(this.activity, p1, 0);
+            }
+            case 1: {
+                return new MainActivityAction(this.activity, p1, 1);
+            }
+            case 2: {
+                return new MainActivityAction(this.activity, p1, 2);
+            }
+            case 3: {
+                return new MainActivityAction(this.activity, p1, 3);
+            }
+            case 4: {
+                return new MainActivityAction(this.activity, p1, 4);
+            }
+            case 5: {
+                return new MainActivityAction(this.activity, p1, 5);
+            }
+            case 6: {
+                return new MainActivityAction(this.activity, p1, 6);
+            }
+            case 7: {
+                return new MainActivityAction(this.activity, p1, 7);
+            }
+            case 8: {
+                return new MainActivityAction(this.activity, p1, 8);
+            }
+            case 9: {
+                return new MainActivityAction(this.activity, p1, 9);
+            }
+            case 10: {
+                return new MainActivityAction(this.activity, p1, 10);
+            }
+            default: {
+                return new MainActivityAction(this.activity, p1, 11);
+            }
+        }
+    }
+
+    @Override
+    public final Object run(Object obj) {
+        switch (this.index) {
+            case 0: {
+                ResultChecks.throwOnFailure(obj);
+                MainActivity mainActivity = this.activity;
+                int i = MainActivity.instanceCount;
+                SearchHistoryStore e = mainActivity.getServices().historyStore();
+                return e.getHistory();
+            }
+            case 1: {
+                ResultChecks.throwOnFailure(obj);
+                MainActivity mainActivity = this.activity;
+                int i = MainActivity.instanceCount;
+                SearchHistoryStore store = mainActivity.getServices().historyStore();
+                synchronized (SearchHistoryStore.LOCK) {
+                    if (!store.prefs.edit().remove("history").commit()) {
+                        throw new IllegalStateException("");
+                    }
+                    store.historyState.setValue(EmptyEntries.INSTANCE);
+                }
+                return UnitValue.INSTANCE;
+            }
+            case 2: {
+                ResultChecks.throwOnFailure(obj);
+                MainActivity mainActivity = this.activity;
+                int i4 = MainActivity.instanceCount;
+                return ((WordBookStore) mainActivity.getServices().wordBookProvider.get()).loadBooks();
+            }
+            case 3: {
+                ResultChecks.throwOnFailure(obj);
+                NamedValue[] entries = new NamedValue[3];
+                MainActivity mainActivity = this.activity;
+                int i6 = MainActivity.instanceCount;
+                Map<String, String> tokens = ((TokenStore) mainActivity.getServices().tokenStoreProvider.get()).read();
+                entries[0] = new NamedValue("tokens", tokens);
+                LinkedHashMap settings = mainActivity.getServices().settingsStore().getAllSettings();
+                entries[1] = new NamedValue("preferences", settings);
+                List history = mainActivity.getServices().historyStore().getHistory();
+                entries[2] = new NamedValue("history", history);
+                return MapUtil.plus(MapUtil.mapOf(entries), MainActivity.exportExtras(mainActivity));
+            }
+            case 4: {
+                ResultChecks.throwOnFailure(obj);
+                MainActivity mainActivity = this.activity;
+                int i16 = MainActivity.instanceCount;
+                WordBookStore store = (WordBookStore) mainActivity.getServices().wordBookProvider.get();
+                synchronized (store) {
+                    ArrayList books = store.loadBooks();
+                    Object book2 = null;
+                    int size = books.size();
+                    int i = 0;
+                    while (i < size) {
+                        Object book = books.get(i);
+                        i++;
+                        if (ObjectChecks.areEqual(((Map) book).get("isActive"), Boolean.TRUE)) {
+                            book2 = book;
+                            break;
+                        }
+                    }
+                    return (Map) book2;
+                }
+            }
+            case 5: {
+                ResultChecks.throwOnFailure(obj);
+                MainActivity mainActivity = this.activity;
+                int i18 = MainActivity.instanceCount;
+                mainActivity.getServices().taskRunner().execute();
+                return UnitValue.INSTANCE;
+            }
+            case 6: {
+                ResultChecks.throwOnFailure(obj);
+                MainActivity mainActivity = this.activity;
+                int i20 = MainActivity.instanceCount;
+                return ((TokenStore) mainActivity.getServices().tokenStoreProvider.get()).read();
+            }
+            case 7: {
+                ResultChecks.throwOnFailure(obj);
+                MainActivity mainActivity = this.activity;
+                int i22 = MainActivity.instanceCount;
+                ((TokenStore) mainActivity.getServices().tokenStoreProvider.get()).clear();
+                return UnitValue.INSTANCE;
+            }
+            case 8: {
+                ResultChecks.throwOnFailure(obj);
+                MainActivity mainActivity = this.activity;
+                int i24 = MainActivity.instanceCount;
+                return mainActivity.getServices().settingsStore().getAllSettings();
+            }
+            case 9: {
+                ResultChecks.throwOnFailure(obj);
+                MainActivity mainActivity = this.activity;
+                int i26 = MainActivity.instanceCount;
+                SettingsStore store = mainActivity.getServices().settingsStore();
+                Map settings = Collections.singletonMap("has_agreed_privacy_policy", Boolean.TRUE);
+                return store.saveSettings(settings);
+            }
+            case 10: {
+                ResultChecks.throwOnFailure(obj);
+                MainActivity mainActivity = this.activity;
+                return mainActivity.getSharedPreferences("product_analytics", 0).getString("state", null);
+            }
+        }
+        ResultChecks.throwOnFailure(obj);
+        MainActivity mainActivity = this.activity;
+        int i28 = MainActivity.instanceCount;
+        mainActivity.getServices().taskRunner().execute();
+        return UnitValue.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package unnamed;
+
+import java.util.Arrays;
+import java.util.Iterator;
+import java.util.List;
+import java.util.ServiceConfigurationError;
+
+public abstract class ServiceRegistry {
+    public static final List services;
+
+    static {
+        Iterator iterator;
+        try {
+            List<DefaultServiceProvider> serviceList = Arrays.asList(new DefaultServiceProvider[]{
+                    new DefaultServiceProvider()
+            });
+            iterator = serviceList.iterator();
+        } catch (Throwable th) {
+            throw new ServiceConfigurationError(th.getMessage(), th);
+        }
+        services = SequenceUtils.toList(SequenceUtils.asSequence(iterator));
+    }
+}

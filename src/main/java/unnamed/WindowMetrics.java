@@ -1,0 +1,40 @@
+package unnamed;
+
+public final class WindowMetrics {
+    public final j4 bounds;
+    public final mz windowInsetsCompat;
+
+    public WindowMetrics(j4 bounds, mz windowInsetsCompat) {
+        this.bounds = bounds;
+        this.windowInsetsCompat = windowInsetsCompat;
+    }
+
+    @Override
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        Class<?> otherClass = obj != null ? obj.getClass() : null;
+        if (!WindowMetrics.class.equals(otherClass)) {
+            return false;
+        }
+        WindowMetrics windoMetrics = (WindowMetrics) obj;
+        if (!xg.f(bounds, windoMetrics.bounds)) {
+            return false;
+        }
+        if (!xg.f(windowInsetsCompat, windoMetrics.windowInsetsCompat)) {
+            return false;
+        }
+        return true;
+    }
+
+    @Override
+    public final int hashCode() {
+        return windowInsetsCompat.hashCode() + (bounds.hashCode() * 31);
+    }
+
+    @Override
+    public final String toString() {
+        return "WindowMetrics( bounds=" + bounds + ", windowInsetsCompat=" + windowInsetsCompat + ")";
+    }
+}

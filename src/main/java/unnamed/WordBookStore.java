@@ -1,0 +1,205 @@
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+
+import java.io.File;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+import java.util.Map;
+import java.util.NoSuchElementException;
+import java.util.Set;
+
+import org.json.JSONArray;
+import org.json.JSONException;
+import org.json.JSONObject;
+
+/**
+ * Books are kept as a JSON string under "books" in the product_book_store prefs. erhaword.db is
+ * read only while that key is absent.
+ */
+public final class WordBookStore {
+  /**
+   * Columns word_books must have. Extra columns are allowed.
+   */
+  public static final Set bookFields = s3.D(new String[]{"id", "name", "description", "coverResName", "wordCount", "isBuiltIn", "isActive", "learnedCount", "createdAt"});
+  /**
+   * INTEGER columns with these names are read as Boolean; any non-zero value is true.
+   */
+  public static final Set boolFields = s3.D(new String[]{"isActive", "isBuiltIn", "allowNonMemberLearning"});
+  public final Context context;
+  public final SharedPreferences prefs;
+
+  public WordBookStore(Context context) {
+    this.context = context;
+    this.prefs = context.getSharedPreferences("product_book_store", 0);
+  }
+
+  /**
+   * Each object becomes a LinkedHashMap in key order, with JSONObject.NULL stored as null. An
+   * empty array gives an empty list.
+   */
+  public static ArrayList jsonArrayToList(JSONArray array) throws JSONException {
+    int length = array.length();
+    tg range;
+    if (length <= Integer.MIN_VALUE) {
+      range = tg.d;
+    } else {
+      range = new tg(0, length - 1, 1);
+    }
+    ArrayList books = new ArrayList(k6.D(range));
+    sg it = (sg) range.iterator();
+    while (it.c) {
+      // 取出当前下标并前进，到达末尾时结束迭代。
+      int index = it.d;
+      if (index == it.b) {
+        if (!it.c) {
+          throw new NoSuchElementException();
+        }
+        it.c = false;
+      } else {
+        it.d = it.a + index;
+      }
+      JSONObject bookJson = array.getJSONObject(index);
+      Iterator<String> keys = bookJson.keys();
+      yr keySequence = zr.X(keys);
+      LinkedHashMap book = new LinkedHashMap();
+      Iterator keyIterator = keySequence.iterator();
+      while (keyIterator.hasNext()) {
+        Object key = keyIterator.next();
+        Object value = bookJson.opt((String) key);
+        if (xg.f(value, JSONObject.NULL)) {
+          value = null;
+        }
+        book.put(key, value);
+      }
+      books.add(book);
+    }
+    return books;
+  }
+
+  /**
+   * Synchronized so two first loads cannot both migrate the database.
+   */
+  public final synchronized ArrayList loadBooks() {
+    try {
+      String string = this.prefs.getString("books", null);
+      if (string != null) {
+        return jsonArrayToList(new JSONArray(string));
+      }
+      File databasePath = this.context.getDatabasePath("erhaword.db");
+      ArrayList books = new ArrayList();
+      if (databasePath.exists()) {
+
+        // Flag 1 opens read-only, so a failed migration leaves the file as it was.
+        SQLiteDatabase database = SQLiteDatabase.openDatabase(databasePath.getPath(), null, 1);
+        try {
+          int version = database.getVersion();
+          // Only versions 1 through 6 are accepted. Nothing is saved on any throw here, so the
+          // next call tries again.
+          if (1 > version || version >= 7) {
+            throw new IllegalStateException("\u672c\u5730\u8bcd\u4e66\u6570\u636e\u5e93\u7248\u672c\u4e0d\u517c\u5bb9\uff0c\u539f\u6570\u636e\u5df2\u4fdd\u7559");
+          }
+
+          Cursor tableCursor = database.rawQuery("SELECT name FROM sqlite_master WHERE type='table' AND name='word_books'", null);
+          try {
+            if (!tableCursor.moveToFirst()) {
+              throw new IllegalStateException("\u672c\u5730\u8bcd\u4e66\u6570\u636e\u5e93\u7ed3\u6784\u4e0d\u517c\u5bb9\uff0c\u539f\u6570\u636e\u5df2\u4fdd\u7559");
+            }
+          } catch (Throwable th) {
+            try {
+              throw th;
+            } catch (Throwable th2) {
+              rw.g(tableCursor, th);
+              throw th2;
+            }
+          }
+          rw.g(tableCursor, null);
+
+          Cursor bookCursor = database.rawQuery("SELECT * FROM word_books ORDER BY id ASC", null);
+          try {
+            String[] columnNames = bookCursor.getColumnNames();
+            if (!s3.D(columnNames).containsAll(bookFields)) {
+              throw new IllegalStateException("\u672c\u5730\u8bcd\u4e66\u6570\u636e\u5e93\u7ed3\u6784\u4e0d\u517c\u5bb9\uff0c\u539f\u6570\u636e\u5df2\u4fdd\u7559");
+            }
+
+            while (bookCursor.moveToNext()) {
+              String[] rowColumns = bookCursor.getColumnNames();
+              ArrayList entries = new ArrayList(rowColumns.length);
+              int columnIndex = 0;
+              for (String fieldName : rowColumns) {
+                int nextIndex = columnIndex + 1;
+                // 0 为 NULL，1 为 INTEGER，其余按字符串读取。
+                int type = bookCursor.getType(columnIndex);
+                Object value = null;
+                if (type != 0) {
+                  // Types 2 and above are read through getString.
+                  if (type != 1) {
+                    value = bookCursor.getString(columnIndex);
+                  } else if (boolFields.contains(fieldName)) {
+                    value = bookCursor.getLong(columnIndex) != 0;
+                  } else {
+                    value = bookCursor.getLong(columnIndex);
+                  }
+                }
+                entries.add(new wn(fieldName, value));
+                columnIndex = nextIndex;
+              }
+              Map row = em.F(entries);
+              // Each row also gets entries for publicId, allowNonMemberLearning and freeWordCount,
+              // which word_books is not required to have.
+              books.add(em.E(em.D(new wn("publicId", null), new wn("allowNonMemberLearning", null), new wn("freeWordCount", null)), row));
+            }
+          } catch (Throwable th) {
+            try {
+              throw th;
+            } catch (Throwable th2) {
+              rw.g(bookCursor, th);
+              throw th2;
+            }
+          }
+          rw.g(bookCursor, null);
+        } catch (Throwable th) {
+          try {
+            throw th;
+          } finally {
+           rw.g(database, th);
+          }
+        }
+        database.close();
+        // Once saved, later loads take the JSON path and never open the database again.
+        saveBooks(books);
+        return books;
+      }
+      // With no database file, an empty list is saved, so the file is not looked for again.
+      saveBooks(books);
+      return books;
+    } catch (Throwable undeclared) {
+      // JSONException and other checked errors rethrow unchecked.
+      throw sneakyThrow(undeclared);
+    }
+  }
+
+  public final void saveBooks(List list) {
+    JSONArray array = new JSONArray();
+    Iterator it = list.iterator();
+    while (it.hasNext()) {
+      array.put(new JSONObject((Map) it.next()));
+    }
+
+      SharedPreferences.Editor editor = this.prefs.edit();
+      SharedPreferences.Editor updatedEditor = editor.putString("books", array.toString());
+      // commit writes synchronously. A failure is only reported through q.e and never thrown.
+      if (!updatedEditor.commit()) {
+        q.e("\u4fdd\u5b58\u8bcd\u4e66\u5931\u8d25");
+      }
+  }
+
+  private static <T extends Throwable> RuntimeException sneakyThrow(Throwable thrown) throws T {
+    throw (T) thrown;
+  }
+}
