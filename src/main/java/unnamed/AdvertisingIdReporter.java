@@ -1,14 +1,17 @@
 package unnamed;
 
 import java.util.regex.Pattern;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 
 public final class AdvertisingIdReporter {
-    public final y7 scope;
+    public final CoroutineScope scope;
     public final IdProvider idProvider;
     public final Invoker invoker;
     public s6 deferred;
 
-    public AdvertisingIdReporter(k7 scope, IdProvider idProvider, Invoker invoker) {
+    public AdvertisingIdReporter(CoroutineScope scope, IdProvider idProvider, Invoker invoker) {
         this.scope = scope;
         this.idProvider = idProvider;
         this.invoker = invoker;
@@ -17,7 +20,7 @@ public final class AdvertisingIdReporter {
     public static final void reportAdvertisingId(s6 advertisingIdDeferred, String androidId, String rawOaid, String fallbackStatus) {
         String oaid;
         if (rawOaid != null) {
-            String trim = xt.E(rawOaid).toString();
+            String trim = StringsKt.trim(rawOaid).toString();
             oaid = trim;
             if (trim != null && (trim.length() <= 0 || trim.length() > 256 || trim.equalsIgnoreCase("null") || Pattern.compile("").matcher(trim).matches())) {
                 oaid = null;
@@ -25,10 +28,10 @@ public final class AdvertisingIdReporter {
         } else {
             oaid = null;
         }
-        advertisingIdDeferred.I(em.D(new wn("platform", "android"), new wn("android_id", androidId), new wn("oaid", oaid), new wn("oaid_status", oaid != null ? "available" : fallbackStatus), new wn("limit_ad_tracking", null)));
+        advertisingIdDeferred.I(MapsKt.mapOf(new Pair("platform", "android"), new Pair("android_id", androidId), new Pair("oaid", oaid), new Pair("oaid_status", oaid != null ? "available" : fallbackStatus), new Pair("limit_ad_tracking", null)));
     }
 
-    public final Object getAdvertisingId(rl continuation) {
+    public final Object getAdvertisingId(Continuation continuation) {
         s6 deferred;
         synchronized (this) {
             deferred = this.deferred;
@@ -41,7 +44,7 @@ public final class AdvertisingIdReporter {
                     try {
                         String id = (String) idProvider.getId();
                         if (id != null) {
-                            androidId = xt.E(id).toString();
+                            androidId = StringsKt.trim(id).toString();
                             if (androidId != null && Pattern.compile("").matcher(androidId).matches()) {
                                 // an id made only of zeros is not usable
                                 for (int i = 0; i < androidId.length(); i++) {
@@ -57,7 +60,7 @@ public final class AdvertisingIdReporter {
                     androidId = null;
                 }
                 AdvertisingIdBlock advertisingIdBlock = new AdvertisingIdBlock(this, deferred, androidId, null);
-                v8 deferredJob = rw.B(scope, advertisingIdBlock, 3);
+                v8 deferredJob = BuildersKt.launch(scope, advertisingIdBlock, 3);
                 try {
                     invoker.invoke(new AdvertisingIdRunnable(deferredJob, deferred, androidId));
                 } catch (Exception unused) {

@@ -1,10 +1,10 @@
 package unnamed;
 
 /**
- * Adds no behaviour; the holder is passed straight to ReflectiveTypeAdapter.
+ * Adds no behaviour; the holder is passed straight to qq.
  */
-public final class DelegatingWrapper extends ReflectiveTypeAdapter {
-    public DelegatingWrapper(SourceHolder holder) {
+public final class DelegatingWrapper extends qq {
+    public DelegatingWrapper(sq holder) {
         super(holder);
     }
 }

@@ -24,8 +24,8 @@ public final class FlutterRendererHolder implements RenderSurface {
   public final ArrayList<Object> pendingSurfaces = new ArrayList<>();
   public final ArrayList<Object> pendingViews = new ArrayList<>();
 
-  public BookCache bookStore;
-  public WordCache wordStore;
+  public WordBookStore bookStore;
+  public SearchHistoryStore wordStore;
 
   public FlutterRendererHolder() {
     // Only the first holder creates the shared pool, and later holders reuse it.

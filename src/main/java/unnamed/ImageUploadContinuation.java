@@ -1,6 +1,11 @@
 package unnamed;
 
 import android.content.ContentResolver;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
@@ -17,12 +22,12 @@ import java.util.Map;
  * One class serves two jobs picked by variant: 0 turns the image Uri in argument into upload data,
  * and any other value saves the settings Map in argument.
  */
-public final class ImageUploadContinuation extends du implements oe {
+public final class ImageUploadContinuation extends ContinuationBase implements SuspendFunction2 {
   public final int variant;
   public final MainActivity activity;
   public final Object argument;
 
-  public ImageUploadContinuation(MainActivity mainActivity, Object argument, l7 continuation, int variant) {
+  public ImageUploadContinuation(MainActivity mainActivity, Object argument, Continuation continuation, int variant) {
     super(continuation);
     this.variant = variant;
     this.activity = mainActivity;
@@ -30,27 +35,27 @@ public final class ImageUploadContinuation extends du implements oe {
   }
 
   @Override
-  public final Object e(Object scope, Object completion) {
-    // Both branches are identical: a fresh instance for the completion is made through g and run
-    // with yw.a.
+  public final Object invoke(Object scope, Object completion) {
+    // Both branches are identical: a fresh instance for the completion is made through create and run
+    // with Unit.INSTANCE.
     switch (this.variant) {
       case 0:
-        ImageUploadContinuation create = (ImageUploadContinuation) g((l7) completion, scope);
-        yw unit = yw.a;
-        return create.h(unit);
+        ImageUploadContinuation create = (ImageUploadContinuation) create((Continuation) completion, scope);
+        Unit unit = Unit.INSTANCE;
+        return create.invokeSuspend(unit);
       default:
-        ImageUploadContinuation create2 = (ImageUploadContinuation) g((l7) completion, scope);
-        yw unit2 = yw.a;
-        return create2.h(unit2);
+        ImageUploadContinuation create2 = (ImageUploadContinuation) create((Continuation) completion, scope);
+        Unit unit2 = Unit.INSTANCE;
+        return create2.invokeSuspend(unit2);
     }
   }
 
   @Override
-  public final Object h(Object result) {
+  public final Object invokeSuspend(Object result) {
     try {
       switch (this.variant) {
         case 0: {
-          g00.w(result);
+          ResultKt.throwOnFailure(result);
           Uri uri = (Uri) argument;
           ContentResolver contentResolver = activity.getContentResolver();
           // 1. 仅请求图片尺寸，不加载像素。
@@ -165,7 +170,7 @@ public final class ImageUploadContinuation extends du implements oe {
                   String normalizedName = xt.C(xt.C(displayName, '/'), '\\');
                   // The part before the index from xt.z gets .jpg appended, because the bytes are
                   // always JPEG whatever the source format.
-                  if (!xt.y(normalizedName)) {
+                  if (!StringsKt.isBlank(normalizedName)) {
                     int lastDot = xt.z(normalizedName, '.');
                     String baseName = lastDot != -1 ? normalizedName.substring(0, lastDot) : normalizedName;
                     name = baseName + ".jpg";
@@ -181,22 +186,22 @@ public final class ImageUploadContinuation extends du implements oe {
               cursor.close();
             }
             // mime_type is fixed because compress above always writes JPEG.
-            return em.D(new wn("bytes", bytes), new wn("name", name), new wn("mime_type", "image/jpeg"));
+            return MapsKt.mapOf(new Pair("bytes", bytes), new Pair("name", name), new Pair("mime_type", "image/jpeg"));
           } finally {
             // Runs on both return and throw. The last bitmap is never referenced after this point.
             bitmap.recycle();
           }
         }
         default: {
-          g00.w(result);
-          SettingsStore settingsStore = activity.getAppContainer().getSettingsStore();
+          ResultKt.throwOnFailure(result);
+          SettingsStore settingsStore = activity.getServices().getSettingsStore();
           Map map = (Map) argument;
           // When has_agreed_privacy_policy is present, the returned map is read again from the
           // store after the callback, rather than taken from saveSettings.
           LinkedHashMap utils = settingsStore.saveSettings(map);
           if (map.containsKey("has_agreed_privacy_policy")) {
-            activity.getAppContainer().getPrivacyCallbacks().onPrivacyPolicyAgreed();
-            utils = activity.getAppContainer().getSettingsStore().getAllSettings();
+            activity.getServices().getPrivacyCallbacks().onPrivacyPolicyAgreed();
+            utils = activity.getServices().getSettingsStore().getAllSettings();
           }
           return utils;
         }
@@ -209,10 +214,10 @@ public final class ImageUploadContinuation extends du implements oe {
   }
 
   @Override
-  public final l7 g(l7 continuation, Object scope) {
+  public final Continuation create(Continuation continuation, Object scope) {
     switch (this.variant) {
       case 0:
-        // The cast makes a wrong argument type for the variant fail here, not later in h.
+        // The cast makes a wrong argument type for the variant fail here, not later in invokeSuspend.
         return new ImageUploadContinuation(activity, (Uri) argument, continuation, 0);
       default:
         return new ImageUploadContinuation(activity, (Map) argument, continuation, 1);

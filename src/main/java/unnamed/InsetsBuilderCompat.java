@@ -6,7 +6,7 @@ public class InsetsBuilderCompat extends az {
     public final WindowInsets.Builder builder;
 
     public InsetsBuilderCompat() {
-        this.builder = uo.b();
+        this.builder = SurfaceHelper.newInsetsBuilder();
     }
 
     @Override

@@ -1,9 +1,11 @@
 package unnamed;
 
+import com.google.crypto.tink.KeyStatus;
+
 import java.util.Objects;
 
 public final class KeyInfo {
-    public final KeyState status;
+    public final KeyStatus status;
     public final int keyId;
     public final String keyType;
     public final String keyPrefix;
@@ -27,7 +29,7 @@ public final class KeyInfo {
         return Objects.hash(this.status, this.keyId, this.keyType, this.keyPrefix);
     }
 
-    public KeyInfo(KeyState keyStatus, int keyId, String keyType, String keyPrefix) {
+    public KeyInfo(KeyStatus keyStatus, int keyId, String keyType, String keyPrefix) {
         this.status = keyStatus;
         this.keyId = keyId;
         this.keyType = keyType;

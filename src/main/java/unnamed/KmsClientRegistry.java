@@ -1,9 +1,13 @@
 package unnamed;
 
+import com.google.crypto.tink.integration.android.AndroidKeystoreKmsClient;
+
 import java.security.GeneralSecurityException;
 import java.util.Iterator;
 import java.util.Locale;
 import java.util.concurrent.CopyOnWriteArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 public abstract class KmsClientRegistry {
    public static final CopyOnWriteArrayList clients = new CopyOnWriteArrayList();
@@ -12,17 +16,17 @@ public abstract class KmsClientRegistry {
     * Returns a registered client for a key URI. An empty list, or a URI without the prefix below,
     * ends in the exception.
     */
-   public static c3 getClient(String uri) throws GeneralSecurityException {
+   public static AndroidKeystoreKmsClient getClient(String uri) throws GeneralSecurityException {
       Iterator iterator = clients.iterator();
 
-      c3 client;
+      AndroidKeystoreKmsClient client;
       boolean supported;
       do {
          if (!iterator.hasNext()) {
-            throw new GeneralSecurityException(StringConcat.concat("No KMS client does support: ", uri));
+            throw new GeneralSecurityException(Intrinsics.stringPlus("No KMS client does support: ", uri));
          }
 
-         client = (c3)iterator.next();
+         client = (AndroidKeystoreKmsClient)iterator.next();
          // only Android Keystore key URIs are accepted
          synchronized(client) {
             // Locale.US keeps the lowercase check independent of the device locale.

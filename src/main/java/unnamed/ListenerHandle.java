@@ -1,7 +1,7 @@
 package unnamed;
 
 public final class ListenerHandle implements Registration {
-    public final ListenerRegistry owner;
+    public final ResultFlow owner;
     public final Listener listener;
 
     @Override
@@ -13,7 +13,7 @@ public final class ListenerHandle implements Registration {
     public final void onClose() {
     }
 
-    public ListenerHandle(ListenerRegistry owner, Listener listener) {
+    public ListenerHandle(ResultFlow owner, Listener listener) {
         this.owner = owner;
         this.listener = listener;
     }

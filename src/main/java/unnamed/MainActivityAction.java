@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.orange.erhaword.MainActivity;
+import kotlin.Pair;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.orange.erhaword.data.remote.TokenStore;
 
 import java.util.ArrayList;
@@ -9,11 +14,11 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
 
-public final class MainActivityAction extends SuspendTask implements TaskFunction {
+public final class MainActivityAction extends ContinuationBase implements SuspendFunction2 {
     public final int index;
     public final MainActivity activity;
 
-    public MainActivityAction(MainActivity item, TaskContinuation action, int index) {
+    public MainActivityAction(MainActivity item, Continuation action, int index) {
         super(action);
         this.index = index;
         this.activity = item;
@@ -21,41 +26,41 @@ public final class MainActivityAction extends SuspendTask implements TaskFunctio
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        UnitValue w = UnitValue.INSTANCE;
-        TaskScope v0 = (TaskScope) p1;
-        TaskContinuation v1 = (TaskContinuation) p2;
+        Unit w = Unit.INSTANCE;
+        CoroutineScope v0 = (CoroutineScope) p1;
+        Continuation v1 = (Continuation) p2;
         switch (this.index) {
             case 0: {
-                return ((MainActivityAction) this.create(v1, v0)).run(w);
+                return ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
             }
             case 2: {
-                return ((MainActivityAction) this.create(v1, v0)).run(w);
+                return ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
             }
             case 3: {
-                return ((MainActivityAction) this.create(v1, v0)).run(w);
+                return ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
             }
             case 4: {
-                return ((MainActivityAction) this.create(v1, v0)).run(w);
+                return ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
             }
             case 6: {
-                return ((MainActivityAction) this.create(v1, v0)).run(w);
+                return ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
             }
             case 8: {
-                return ((MainActivityAction) this.create(v1, v0)).run(w);
+                return ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
             }
             case 9: {
-                return ((MainActivityAction) this.create(v1, v0)).run(w);
+                return ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
             }
             case 10: {
-                return ((MainActivityAction) this.create(v1, v0)).run(w);
+                return ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
             }
         }
-        ((MainActivityAction) this.create(v1, v0)).run(w);
+        ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
         return w;
     }
 
     @Override
-    public final TaskContinuation create(TaskContinuation p1, Object p2) {
+    public final Continuation create(Continuation p1, Object p2) {
         switch (this.index) {
             case 0: {
                 return new MainActivityAction(this.activity, p1, 0);
@@ -97,49 +102,49 @@ public final class MainActivityAction extends SuspendTask implements TaskFunctio
     }
 
     @Override
-    public final Object run(Object obj) {
+    public final Object invokeSuspend(Object obj) {
         switch (this.index) {
             case 0: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.instanceCount;
-                SearchHistoryStore e = mainActivity.getServices().historyStore();
+                SearchHistoryStore e = mainActivity.getServices().getSearchHistory();
                 return e.getHistory();
             }
             case 1: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
                 int i = MainActivity.instanceCount;
-                SearchHistoryStore store = mainActivity.getServices().historyStore();
+                SearchHistoryStore store = mainActivity.getServices().getSearchHistory();
                 synchronized (SearchHistoryStore.LOCK) {
                     if (!store.prefs.edit().remove("history").commit()) {
                         throw new IllegalStateException("");
                     }
-                    store.historyState.setValue(EmptyEntries.INSTANCE);
+                    store.historyFlow.c(y9.a);
                 }
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 2: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
                 int i4 = MainActivity.instanceCount;
                 return ((WordBookStore) mainActivity.getServices().wordBookProvider.get()).loadBooks();
             }
             case 3: {
-                ResultChecks.throwOnFailure(obj);
-                NamedValue[] entries = new NamedValue[3];
+                ResultKt.throwOnFailure(obj);
+                Pair[] entries = new Pair[3];
                 MainActivity mainActivity = this.activity;
                 int i6 = MainActivity.instanceCount;
                 Map<String, String> tokens = ((TokenStore) mainActivity.getServices().tokenStoreProvider.get()).read();
-                entries[0] = new NamedValue("tokens", tokens);
-                LinkedHashMap settings = mainActivity.getServices().settingsStore().getAllSettings();
-                entries[1] = new NamedValue("preferences", settings);
-                List history = mainActivity.getServices().historyStore().getHistory();
-                entries[2] = new NamedValue("history", history);
-                return MapUtil.plus(MapUtil.mapOf(entries), MainActivity.exportExtras(mainActivity));
+                entries[0] = new Pair("tokens", tokens);
+                LinkedHashMap settings = mainActivity.getServices().getSettingsStore().getAllSettings();
+                entries[1] = new Pair("preferences", settings);
+                List history = mainActivity.getServices().getSearchHistory().getHistory();
+                entries[2] = new Pair("history", history);
+                return MapsKt.plus(MapsKt.mapOf(entries), MainActivity.exportExtras(mainActivity));
             }
             case 4: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
                 int i16 = MainActivity.instanceCount;
                 WordBookStore store = (WordBookStore) mainActivity.getServices().wordBookProvider.get();
@@ -151,7 +156,7 @@ public final class MainActivityAction extends SuspendTask implements TaskFunctio
                     while (i < size) {
                         Object book = books.get(i);
                         i++;
-                        if (ObjectChecks.areEqual(((Map) book).get("isActive"), Boolean.TRUE)) {
+                        if (Intrinsics.areEqual(((Map) book).get("isActive"), Boolean.TRUE)) {
                             book2 = book;
                             break;
                         }
@@ -160,49 +165,49 @@ public final class MainActivityAction extends SuspendTask implements TaskFunctio
                 }
             }
             case 5: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
                 int i18 = MainActivity.instanceCount;
                 mainActivity.getServices().taskRunner().execute();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 6: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
                 int i20 = MainActivity.instanceCount;
                 return ((TokenStore) mainActivity.getServices().tokenStoreProvider.get()).read();
             }
             case 7: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
                 int i22 = MainActivity.instanceCount;
                 ((TokenStore) mainActivity.getServices().tokenStoreProvider.get()).clear();
-                return UnitValue.INSTANCE;
+                return Unit.INSTANCE;
             }
             case 8: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
                 int i24 = MainActivity.instanceCount;
-                return mainActivity.getServices().settingsStore().getAllSettings();
+                return mainActivity.getServices().getSettingsStore().getAllSettings();
             }
             case 9: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
                 int i26 = MainActivity.instanceCount;
-                SettingsStore store = mainActivity.getServices().settingsStore();
+                SettingsStore store = mainActivity.getServices().getSettingsStore();
                 Map settings = Collections.singletonMap("has_agreed_privacy_policy", Boolean.TRUE);
                 return store.saveSettings(settings);
             }
             case 10: {
-                ResultChecks.throwOnFailure(obj);
+                ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
                 return mainActivity.getSharedPreferences("product_analytics", 0).getString("state", null);
             }
         }
-        ResultChecks.throwOnFailure(obj);
+        ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
         int i28 = MainActivity.instanceCount;
         mainActivity.getServices().taskRunner().execute();
-        return UnitValue.INSTANCE;
+        return Unit.INSTANCE;
     }
 }

@@ -1,6 +1,7 @@
 package unnamed;
 
 import java.util.Arrays;
+import kotlin.sequences.SequencesKt;
 import java.util.Iterator;
 import java.util.List;
 import java.util.ServiceConfigurationError;
@@ -18,6 +19,6 @@ public abstract class ServiceRegistry {
         } catch (Throwable th) {
             throw new ServiceConfigurationError(th.getMessage(), th);
         }
-        services = SequenceUtils.toList(SequenceUtils.asSequence(iterator));
+        services = SequencesKt.toList(SequencesKt.asSequence(iterator));
     }
 }

@@ -1,6 +1,10 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.Pair;
+import kotlin.collections.SetsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.collections.MapsKt;
 import android.content.SharedPreferences;
 
 import java.util.ArrayList;
@@ -38,7 +42,7 @@ public final class SettingsStore {
       synchronized(lock) {
          Map defaultValues = defaults;
          Map stored = this.prefs.getAll();
-         LinkedHashMap converted = new LinkedHashMap(MapUtil.mapCapacity(stored.size()));
+         LinkedHashMap converted = new LinkedHashMap(MapsKt.mapCapacity(stored.size()));
          Iterator iterator = stored.entrySet().iterator();
 
          while(iterator.hasNext()) {
@@ -47,14 +51,14 @@ public final class SettingsStore {
             Object value = entry.getValue();
             // stored string sets are handed out as lists
             if (value instanceof Set) {
-               value = CollectionUtil.toList((Iterable)value);
+               value = CollectionsKt.toList((Iterable)value);
                converted.put(key, value);
             } else {
                converted.put(key, value);
             }
          }
 
-         result = MapUtil.merge(defaultValues, converted);
+         result = (LinkedHashMap) MapsKt.plus(defaultValues, converted);
       }
 
       return result;
@@ -68,7 +72,7 @@ public final class SettingsStore {
             days = storedDays;
          }
 
-         Set daySet = CollectionUtil.toSet(days);
+         Set daySet = CollectionsKt.toSet(days);
          String times = this.prefs.getString("remind_times", "08:00,21:00");
          if (times == null) {
             times = "08:00,21:00";
@@ -177,7 +181,7 @@ public final class SettingsStore {
                         }
 
                         Iterable source = (Iterable)value;
-                        Collection strings = new ArrayList(IterableUtil.sizeOrDefault(source));
+                        Collection strings = new ArrayList(k6.D(source));
                         Iterator sourceIterator = source.iterator();
 
                         while(sourceIterator.hasNext()) {
@@ -185,7 +189,7 @@ public final class SettingsStore {
                            strings.add((String)item);
                         }
 
-                        Set stringSet = CollectionUtil.toSet((List)strings);
+                        Set stringSet = CollectionsKt.toSet((List)strings);
                         editor.putStringSet(key, stringSet);
                      }
                   }
@@ -217,26 +221,26 @@ public final class SettingsStore {
 
    static {
       // These keys belong to the reminder page and are refused by saveSettings.
-      Set names = SetUtil.setOf(new String[]{"remind_days", "remind_times", "reminder_enabled"});
+      Set names = SetsKt.setOf(new String[]{"remind_days", "remind_times", "reminder_enabled"});
       reminderKeys = names;
       // Default reminder days, used by getReminderSettings when none are stored and, as a list, in
       // defaults.
-      names = SetUtil.setOf(new String[]{"周一", "周三", "周五"});
+      names = SetsKt.setOf(new String[]{"周一", "周三", "周五"});
       weekdayNames = names;
-      wn[] pairs = new wn[]{
-              new wn("has_agreed_privacy_policy", false),
-              new wn("onboarding_completed", false),
-              new wn("daily_new_word_limit", 10),
-              new wn("review_times", 5),
-              new wn("pronunciation_type", "US"),
-              new wn("speech_rate", 1.0F),
-              new wn("remind_days", CollectionUtil.toList(weekdayNames)),
-              new wn("remind_times", "08:00,21:00"),
-              new wn("reminder_enabled", false),
-              new wn("continuous_days", 0),
-              new wn("last_study_date", ""),
-              new wn("vip_type", ""),
-              new wn("vip_expire_at", "")};
-      defaults = MapUtil.mapOf(pairs);
+      Pair[] pairs = new Pair[]{
+              new Pair("has_agreed_privacy_policy", false),
+              new Pair("onboarding_completed", false),
+              new Pair("daily_new_word_limit", 10),
+              new Pair("review_times", 5),
+              new Pair("pronunciation_type", "US"),
+              new Pair("speech_rate", 1.0F),
+              new Pair("remind_days", CollectionsKt.toList(weekdayNames)),
+              new Pair("remind_times", "08:00,21:00"),
+              new Pair("reminder_enabled", false),
+              new Pair("continuous_days", 0),
+              new Pair("last_study_date", ""),
+              new Pair("vip_type", ""),
+              new Pair("vip_expire_at", "")};
+      defaults = MapsKt.mapOf(pairs);
    }
 }

@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class WindowMetrics {
     public final j4 bounds;
     public final mz windowInsetsCompat;
@@ -19,10 +21,10 @@ public final class WindowMetrics {
             return false;
         }
         WindowMetrics windoMetrics = (WindowMetrics) obj;
-        if (!xg.f(bounds, windoMetrics.bounds)) {
+        if (!Intrinsics.areEqual(bounds, windoMetrics.bounds)) {
             return false;
         }
-        if (!xg.f(windowInsetsCompat, windoMetrics.windowInsetsCompat)) {
+        if (!Intrinsics.areEqual(windowInsetsCompat, windoMetrics.windowInsetsCompat)) {
             return false;
         }
         return true;

@@ -1,6 +1,11 @@
 package unnamed;
 
 import com.orange.erhaword.MainActivity;
+import kotlin.Unit;
+import kotlin.ResultKt;
+import kotlin.text.StringsKt;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 import com.orange.erhaword.data.remote.TokenStore;
 
 import java.util.AbstractMap;
@@ -33,8 +38,8 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
     private final Object setWordActive(Object result) {
         ResultKt.throwOnFailure(result);
         MainActivity activity = this.activity;
-        int i = MainActivity.r;
-        WordBookStore store = (WordBookStore) activity.getServices().bookProvider.get();
+        int i = MainActivity.instanceCount;
+        WordBookStore store = (WordBookStore) activity.getServices().wordBookProvider.get();
         Object obj = this.params.get("id");
         // A missing id shows a toast and returns null. An unknown id throws before anything is
         // saved, so the stored list stays as it was.
@@ -43,7 +48,7 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
             // Cases 2 and 3 lock the same store instance, so the check and the rewrite cannot
             // interleave with a merge or a count update.
             synchronized (store) {
-                ArrayList books = store.getBooks();
+                ArrayList books = store.loadBooks();
                 boolean has = false;
                 for (Object item : books) {
                     // Every stored book must hold a numeric "id". A missing one throws
@@ -56,7 +61,7 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                 if (!has) {
                     throw new IllegalArgumentException("词书不存在，请刷新后重试");
                 }
-                ArrayList out = new ArrayList<>(CapacityUtil.capacityOf(books));
+                ArrayList out = new ArrayList<>(k6.D(books));
                 for (Object item : books) {
                     Map b = (Map) item;
                     // Every book whose id equals bookId gets true, so duplicate ids would all end
@@ -87,12 +92,12 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
     private final Object saveReminder(Object result) {
         ResultKt.throwOnFailure(result);
         MainActivity activity = this.activity;
-        int i = MainActivity.r;
+        int i = MainActivity.instanceCount;
         ReminderController rc = activity.getServices().getReminderController();
         Object days = this.params.get("days");
         if (days != null) {
             // days must be an Iterable, and duplicate days collapse in the set.
-            Set dayList = CollectionUtil.toSet((Iterable) days);
+            Set dayList = CollectionsKt.toSet((Iterable) days);
             Object rawTimes = this.params.get("times");
             if (rawTimes != null) {
                 String timesString = (String) rawTimes;
@@ -103,7 +108,7 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                     Boolean yes = Boolean.TRUE;
                     // Consent counts only when purpose_consented equals Boolean.TRUE. A missing
                     // value or any other value means no consent.
-                    boolean consented = ObjectsKt.equals(rawConsent, yes);
+                    boolean consented = Intrinsics.areEqual(rawConsent, yes);
                     LinkedHashMap settings;
                     // Parsing, the checks, saving and scheduling all run under one lock, so two
                     // saves cannot mix their settings and schedules.
@@ -125,23 +130,23 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                                 throw new IllegalStateException("请先同意隐私政策");
                             }
                         }
-                        boolean notificationsEnabled = ObjectsKt.equals(rc.notifier.getStatus().get("notifications_enabled"), yes);
+                        boolean notificationsEnabled = Intrinsics.areEqual(rc.notifier.getStatus().get("notifications_enabled"), yes);
                         // Settings are stored as active only when notifications are on. Otherwise
                         // they are saved inactive and the schedule is cleared.
                         boolean active = wantsReminders && notificationsEnabled;
-                        ReminderSettings newSettings = new ReminderSettings(CollectionUtil.toSet(dayList), timesString, active);
+                        ReminderSettings newSettings = new ReminderSettings(CollectionsKt.toSet(dayList), timesString, active);
                         // 任一步失败都回滚：清掉已排的提醒并恢复设置
                         try {
-                            rc.settingsStore.save(newSettings);
-                            rc.notifier.schedule(!active ? EmptyLists.EMPTY : schedule);
+                            rc.settingsStore.saveReminderSettings(newSettings);
+                            rc.notifier.schedule(!active ? y9.a : schedule);
                         } catch (Exception e) {
                             // Each rollback step catches its own failure, so a failed clear still
                             // lets the settings be restored. The first exception is rethrown.
                             try {
-                                rc.notifier.schedule(EmptyLists.EMPTY);
+                                rc.notifier.schedule(y9.a);
                             } catch (Throwable ignored) {}
                             try {
-                                rc.settingsStore.save(ReminderSettings.fallbackOf(newSettings));
+                                rc.settingsStore.saveReminderSettings(ReminderSettings.fallbackOf(newSettings));
                             } catch (Throwable ignored) {}
                             throw e;
                         }
@@ -223,24 +228,24 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                 // 把搜过的词放到近期搜索最前面，去重后最多留 20 条
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity0 = this.activity;
-                int i0 = MainActivity.r;
+                int i0 = MainActivity.instanceCount;
                 SearchHistoryStore store = mainActivity0.getServices().getSearchHistory();
                 Object obj2 = this.params.get("word");
                 if (obj2 != null) {
                     String word = (String) obj2;
-                    synchronized (SearchHistoryStore.lock) {
+                    synchronized (SearchHistoryStore.LOCK) {
                         // The word is trimmed first. A blank word changes nothing but still
                         // returns the current history. For example, searching " a " on [b, a, c]
                         // gives [a, b, c].
                         String normalized = StringsKt.trim(word).toString();
                         if (normalized.length() != 0) {
-                            List pinned = ResultKt.listOf(normalized);
-                            Iterable words = store.loadWords();
+                            List pinned = CollectionsKt.listOf(normalized);
+                            Iterable words = store.readHistory();
                             ArrayList others = new ArrayList<>();
                             for (Object w : words) {
                                 // Only exact matches of the trimmed word are dropped. Other stored
                                 // entries are not deduplicated.
-                                if (!ObjectsKt.equals((String) w, normalized)) {
+                                if (!Intrinsics.areEqual((String) w, normalized)) {
                                     others.add(w);
                                 }
                             }
@@ -268,18 +273,18 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                                     if (count != 1) {
                                         trimmed = firstItems;
                                     } else {
-                                        trimmed = ResultKt.listOf(firstItems.get(0));
+                                        trimmed = CollectionsKt.listOf(firstItems.get(0));
                                     }
                                 } else {
-                                    trimmed = EmptyLists.EMPTY;
+                                    trimmed = y9.a;
                                 }
                             } else {
-                                trimmed = CollectionUtil.toList(merged);
+                                trimmed = CollectionsKt.toList(merged);
                             }
                             // Memory is updated before storage, so a failed write leaves the two
                             // out of step.
-                            store.setWords(trimmed);
-                            store.storage.write(trimmed);
+                            store.historyFlow.c(trimmed);
+                            store.writeHistory(trimmed);
                         }
                     }
                     return this.activity.getServices().getSearchHistory().getHistory();
@@ -290,24 +295,24 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                 // 从近期搜索里删掉该词
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity1 = this.activity;
-                int i1 = MainActivity.r;
+                int i1 = MainActivity.instanceCount;
                 SearchHistoryStore store2 = mainActivity1.getServices().getSearchHistory();
                 Object obj3 = this.params.get("word");
                 if (obj3 != null) {
                     String removed = (String) obj3;
-                    synchronized (SearchHistoryStore.lock) {
-                        Iterable words = store2.loadWords();
+                    synchronized (SearchHistoryStore.LOCK) {
+                        Iterable words = store2.readHistory();
                         ArrayList remaining = new ArrayList<>();
                         for (Object w : words) {
                             // Unlike case 0, the word is not trimmed, so " a " would not remove
                             // "a". All equal entries are removed, and storage is rewritten even
                             // when nothing matched.
-                            if (!ObjectsKt.equals((String) w, removed)) {
+                            if (!Intrinsics.areEqual((String) w, removed)) {
                                 remaining.add(w);
                             }
                         }
-                        store2.setWords(remaining);
-                        store2.storage.write(remaining);
+                        store2.historyFlow.c(remaining);
+                        store2.writeHistory(remaining);
                     }
                     return this.activity.getServices().getSearchHistory().getHistory();
                 }
@@ -316,8 +321,8 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
             case 2:
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
-                int i2 = MainActivity.r;
-                WordBookStore bookStore = (WordBookStore) mainActivity.getServices().bookProvider.get();
+                int i2 = MainActivity.instanceCount;
+                WordBookStore bookStore = (WordBookStore) mainActivity.getServices().wordBookProvider.get();
                 Object obj4 = this.params.get("books");
                 if (obj4 != null) {
                     List serverBooks = (List) obj4;
@@ -326,7 +331,7 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                     // concurrent update cannot be lost in between.
                     synchronized (bookStore) {
                         Set fields = WordBookStore.bookFields;
-                        mergedBooks = BookMerger.merge(bookStore.getBooks(), serverBooks);
+                        mergedBooks = BookMerger.merge(bookStore.loadBooks(), serverBooks);
                         bookStore.saveBooks(mergedBooks);
                     }
                     return mergedBooks;
@@ -336,8 +341,8 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
             case 3:
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity2 = this.activity;
-                int i3 = MainActivity.r;
-                WordBookStore bookStore2 = (WordBookStore) mainActivity2.getServices().bookProvider.get();
+                int i3 = MainActivity.instanceCount;
+                WordBookStore bookStore2 = (WordBookStore) mainActivity2.getServices().wordBookProvider.get();
                 Object obj5 = this.params.get("counts");
                 if (obj5 != null) {
                     Map counts = (Map) obj5;
@@ -356,8 +361,8 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                             }
                         }
                         // 按 publicId 替换 wordCount，未列出的词书不动
-                        ArrayList books = bookStore2.getBooks();
-                        ArrayList out = new ArrayList<>(CapacityUtil.capacityOf(books));
+                        ArrayList books = bookStore2.loadBooks();
+                        ArrayList out = new ArrayList<>(k6.D(books));
                         updated = out;
                         int size = books.size();
                         int index = 0;
@@ -396,8 +401,8 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
             default:
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity3 = this.activity;
-                int i4 = MainActivity.r;
-                TokenStore tokenStore = (TokenStore) mainActivity3.getServices().tokenProvider.get();
+                int i4 = MainActivity.instanceCount;
+                TokenStore tokenStore = (TokenStore) mainActivity3.getServices().tokenStoreProvider.get();
                 Object obj6 = this.params.get("access_token");
                 if (obj6 != null) {
                     String accessToken = (String) obj6;

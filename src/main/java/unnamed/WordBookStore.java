@@ -1,6 +1,12 @@
 package unnamed;
 
 import android.content.Context;
+import kotlin.sequences.Sequence;
+import kotlin.Pair;
+import kotlin.sequences.SequencesKt;
+import kotlin.collections.SetsKt;
+import kotlin.collections.MapsKt;
+import kotlin.jvm.internal.Intrinsics;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
@@ -26,11 +32,11 @@ public final class WordBookStore {
   /**
    * Columns word_books must have. Extra columns are allowed.
    */
-  public static final Set bookFields = s3.D(new String[]{"id", "name", "description", "coverResName", "wordCount", "isBuiltIn", "isActive", "learnedCount", "createdAt"});
+  public static final Set bookFields = SetsKt.setOf(new String[]{"id", "name", "description", "coverResName", "wordCount", "isBuiltIn", "isActive", "learnedCount", "createdAt"});
   /**
    * INTEGER columns with these names are read as Boolean; any non-zero value is true.
    */
-  public static final Set boolFields = s3.D(new String[]{"isActive", "isBuiltIn", "allowNonMemberLearning"});
+  public static final Set boolFields = SetsKt.setOf(new String[]{"isActive", "isBuiltIn", "allowNonMemberLearning"});
   public final Context context;
   public final SharedPreferences prefs;
 
@@ -66,13 +72,13 @@ public final class WordBookStore {
       }
       JSONObject bookJson = array.getJSONObject(index);
       Iterator<String> keys = bookJson.keys();
-      yr keySequence = zr.X(keys);
+      Sequence keySequence = SequencesKt.asSequence(keys);
       LinkedHashMap book = new LinkedHashMap();
       Iterator keyIterator = keySequence.iterator();
       while (keyIterator.hasNext()) {
         Object key = keyIterator.next();
         Object value = bookJson.opt((String) key);
-        if (xg.f(value, JSONObject.NULL)) {
+        if (Intrinsics.areEqual(value, JSONObject.NULL)) {
           value = null;
         }
         book.put(key, value);
@@ -123,7 +129,7 @@ public final class WordBookStore {
           Cursor bookCursor = database.rawQuery("SELECT * FROM word_books ORDER BY id ASC", null);
           try {
             String[] columnNames = bookCursor.getColumnNames();
-            if (!s3.D(columnNames).containsAll(bookFields)) {
+            if (!SetsKt.setOf(columnNames).containsAll(bookFields)) {
               throw new IllegalStateException("\u672c\u5730\u8bcd\u4e66\u6570\u636e\u5e93\u7ed3\u6784\u4e0d\u517c\u5bb9\uff0c\u539f\u6570\u636e\u5df2\u4fdd\u7559");
             }
 
@@ -146,13 +152,13 @@ public final class WordBookStore {
                     value = bookCursor.getLong(columnIndex);
                   }
                 }
-                entries.add(new wn(fieldName, value));
+                entries.add(new Pair(fieldName, value));
                 columnIndex = nextIndex;
               }
-              Map row = em.F(entries);
+              Map row = MapsKt.toMap(entries);
               // Each row also gets entries for publicId, allowNonMemberLearning and freeWordCount,
               // which word_books is not required to have.
-              books.add(em.E(em.D(new wn("publicId", null), new wn("allowNonMemberLearning", null), new wn("freeWordCount", null)), row));
+              books.add(MapsKt.plus(MapsKt.mapOf(new Pair("publicId", null), new Pair("allowNonMemberLearning", null), new Pair("freeWordCount", null)), row));
             }
           } catch (Throwable th) {
             try {

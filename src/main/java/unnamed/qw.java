@@ -29,7 +29,7 @@ public abstract class qw {
     public static final ov k;
     public static final iw l;
     public static final tv m;
-    public static final uv n;
+    public static final BigIntegerAdapter n;
     public static final vv o;
     public static final gw p;
     public static final gw q;
@@ -92,7 +92,7 @@ public abstract class qw {
         final sv stringAdapter = new sv();
         // m, n and o are created without a class, unlike p, which ties String to stringAdapter.
         m = new tv();
-        n = new uv();
+        n = new BigIntegerAdapter();
         o = new vv();
         p = new gw(String.class, stringAdapter, 0);
 

@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public final class rn extends kv {
 
-   public static final ObjectAdapterFactory b = new ObjectAdapterFactory(1);
+   public static final qn b = new qn(1);
    public final ff a;
 
    @Override

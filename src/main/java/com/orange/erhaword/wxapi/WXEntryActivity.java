@@ -1,6 +1,7 @@
 package com.orange.erhaword.wxapi;
 
 import android.app.Activity;
+import kotlin.text.StringsKt;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
@@ -17,7 +18,6 @@ import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import unnamed.AuthResult;
 import unnamed.RequestValidator;
 import unnamed.ResultFlow;
-import unnamed.StringsKt;
 import unnamed.WeChatLoginHandler;
 import unnamed.WeChatPayHandler;
 

@@ -1,6 +1,9 @@
 package com.orange.erhaword.data.remote;
 
 import android.content.Context;
+import kotlin.Pair;
+import kotlin.text.StringsKt;
+import kotlin.collections.MapsKt;
 import android.content.SharedPreferences;
 import android.security.keystore.KeyGenParameterSpec;
 
@@ -12,29 +15,26 @@ import java.util.Map;
 
 import javax.crypto.KeyGenerator;
 
-import unnamed.Aead;
+import com.google.crypto.tink.Aead;
 import unnamed.AeadRegistration;
 import unnamed.AesSivKeyData;
 import unnamed.DaeadConfig;
 import unnamed.DaeadWrapper;
-import unnamed.DefaultConstructorMarker;
-import unnamed.DeterministicAead;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import com.google.crypto.tink.DeterministicAead;
 import unnamed.EncryptedPrefs;
 import unnamed.EncryptedPrefsBuilder;
 import unnamed.Failures;
-import unnamed.FipsMode;
+import com.google.crypto.tink.config.TinkFips;
 import unnamed.KeyManagerEntry;
 import unnamed.KeysetHandle;
 import unnamed.KeysetManager;
-import unnamed.MapUtil;
 import unnamed.MasterKey;
 import unnamed.MasterKeyLock;
 import unnamed.ObjectsKt;
-import unnamed.Pair;
 import unnamed.PrimitiveFactory;
 import unnamed.PrimitiveRegistry;
-import unnamed.StringConcat;
-import unnamed.StringsKt;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the access and refresh tokens in the encrypted preference file "erhaword_secure_tokens".
@@ -64,7 +64,7 @@ public final class TokenStore {
       // Register the deterministic AEAD and AEAD primitives before building the keysets.
       int daeadVersion = DaeadConfig.version;
       PrimitiveRegistry.registerWrapper(DaeadWrapper.instance);
-      if (!FipsMode.onlyFips()) {
+      if (!TinkFips.useOnlyFips()) {
          PrimitiveFactory[] factories = {new PrimitiveFactory(DeterministicAead.class, 6)};
          PrimitiveRegistry.registerKeyManager(new KeyManagerEntry(AesSivKeyData.class, factories, 6), true);
       }
@@ -83,7 +83,7 @@ public final class TokenStore {
       // existing tokens to stay readable.
       keyBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_key_keyset__";
       keyBuilder.prefFileName = "erhaword_secure_tokens";
-      String keyUri = StringConcat.concat("android-keystore://", masterKeyAlias);
+      String keyUri = Intrinsics.stringPlus("android-keystore://", masterKeyAlias);
       if (!keyUri.startsWith("android-keystore://")) {
          Failures.fail("key URI must start with android-keystore://");
          throw null;
@@ -100,7 +100,7 @@ public final class TokenStore {
       valueBuilder.context = appContext;
       valueBuilder.keysetName = "__androidx_security_crypto_encrypted_prefs_value_keyset__";
       valueBuilder.prefFileName = "erhaword_secure_tokens";
-      String valueUri = StringConcat.concat("android-keystore://", masterKeyAlias);
+      String valueUri = Intrinsics.stringPlus("android-keystore://", masterKeyAlias);
       if (!valueUri.startsWith("android-keystore://")) {
          Failures.fail("key URI must start with android-keystore://");
          throw null;
@@ -224,7 +224,7 @@ public final class TokenStore {
       Map<String, String> tokens;
       synchronized(Companion.getLOCK()) {
          Pair[] pairs = new Pair[]{new Pair("access_token", this.prefs.getString("access_token", (String)null)), new Pair("refresh_token", this.prefs.getString("refresh_token", (String)null))};
-         tokens = MapUtil.mapOf(pairs);
+         tokens = MapsKt.mapOf(pairs);
       }
 
       return tokens;

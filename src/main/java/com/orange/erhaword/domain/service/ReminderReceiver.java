@@ -3,6 +3,7 @@ package com.orange.erhaword.domain.service;
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
+import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BuildersKt;
 import unnamed.CoroutineDispatcher;
@@ -16,7 +17,7 @@ public final class ReminderReceiver extends BroadcastReceiver {
    public void onReceive(Context context, Intent intent) {
       // Any other action is ignored. goAsync keeps the broadcast alive after onReceive returns,
       // and ReminderAction gets the PendingResult, which it has to finish.
-      if(ObjectsKt.areEqual(intent.getAction(), "com.orange.erhaword.ACTION_REMIND")) {
+      if(Intrinsics.areEqual(intent.getAction(), "com.orange.erhaword.ACTION_REMIND")) {
          PendingResult pending = this.goAsync();
          CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
          BuildersKt.launch(ObjectsKt.scope(IoDispatcherHolder.dispatcher), new ReminderAction(context, intent, pending, null), 3);

@@ -1,0 +1,24 @@
+package unnamed;
+
+import oaid.OaidProvider;
+
+/** Asks the OAID provider for the id and reports its answer, cancelling the timeout. */
+public final class AdvertisingIdRunnable implements Runnable {
+    public final v8 timeoutJob;
+    public final s6 deferred;
+    public final String androidId;
+
+    public AdvertisingIdRunnable(v8 timeoutJob, s6 deferred, String androidId) {
+        this.timeoutJob = timeoutJob;
+        this.deferred = deferred;
+        this.androidId = androidId;
+    }
+
+    @Override
+    public final void run() {
+        OaidProvider.request((oaid, status) -> {
+            AdvertisingIdReporter.reportAdvertisingId(deferred, androidId, oaid, status);
+            timeoutJob.b(null);
+        });
+    }
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The engine side that the platform views' renderer talks to. */
+public interface EngineBridge {
+}

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The renderer that draws the platform views' textures. */
+public interface RenderTarget {
+}

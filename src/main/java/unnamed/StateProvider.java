@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the state it holds. */
+public interface StateProvider {
+    State getState();
+}

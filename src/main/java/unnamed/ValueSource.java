@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Gives the value it wraps. */
+public interface ValueSource {
+    WrappedValue getValue();
+}

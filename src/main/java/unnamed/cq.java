@@ -1,0 +1,19 @@
+package unnamed;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+
+/** Record support of the reflective adapter: a record component is read through its accessor. */
+public final class cq {
+    /** The accessor of a record's component field, or null when the class is not a record. */
+    public final Method a(Class raw, Field field) {
+        if (!raw.isRecord()) {
+            return null;
+        }
+        try {
+            return raw.getMethod(field.getName());
+        } catch (NoSuchMethodException e) {
+            throw new vh("Failed to find accessor of record component " + field.getName(), e);
+        }
+    }
+}

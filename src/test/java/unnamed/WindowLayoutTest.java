@@ -1,0 +1,88 @@
+package unnamed;
+
+import static androidx.window.sidecar.SidecarDisplayFeature.TYPE_FOLD;
+import static androidx.window.sidecar.SidecarDisplayFeature.TYPE_HINGE;
+import static org.junit.Assert.*;
+
+import android.app.Activity;
+import android.graphics.Insets;
+import android.graphics.Rect;
+import android.view.WindowInsets;
+import androidx.window.sidecar.SidecarDeviceState;
+import androidx.window.sidecar.SidecarDisplayFeature;
+import androidx.window.sidecar.SidecarInterface;
+import androidx.window.sidecar.SidecarProvider;
+import java.util.ArrayList;
+import java.util.List;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+@RunWith(RobolectricTestRunner.class)
+public class WindowLayoutTest {
+    static SidecarDisplayFeature feature(int type, int l, int t, int r, int b) {
+        SidecarDisplayFeature f = new SidecarDisplayFeature();
+        f.setType(type);
+        f.setRect(new Rect(l, t, r, b));
+        return f;
+    }
+
+    @Test
+    public void trackerDeliversCheckedFeaturesSharesLastLayoutAndUnregisters() {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        SidecarInterface sidecar = SidecarProvider.sidecar;
+        WindowLayoutTracker tracker = new WindowLayoutTracker(new ss(activity));
+        List<Object> first = new ArrayList<>(), second = new ArrayList<>();
+        sd c1 = first::add, c2 = second::add;
+        tracker.b(activity, Runnable::run, c1);
+        assertEquals(1, sidecar.windows.size());
+        Rect w = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
+        int x = w.width() / 2, h = w.height();
+        sidecar.setLayout(SidecarDeviceState.POSTURE_HALF_OPENED, List.of(
+                feature(TYPE_FOLD, x, 0, x, h),
+                feature(TYPE_FOLD, x, 0, x, h / 2), // does not span the window
+                feature(TYPE_HINGE, x - 5, 0, x + 5, h),
+                feature(TYPE_HINGE, 0, 0, 0, 0), // empty
+                feature(TYPE_FOLD, x - 5, 0, x + 5, h), // a fold with an area
+                feature(7, x, 0, x, h))); // neither fold nor hinge
+        sz layout = (sz) first.get(first.size() - 1);
+        assertEquals(2, layout.a.size());
+        FoldingFeature fold = (FoldingFeature) layout.a.get(0);
+        assertEquals(new j4(new Rect(x, 0, x, h)), fold.bounds);
+        assertTrue(fold.halfOpened);
+        assertEquals(TYPE_HINGE, ((FoldingFeature) layout.a.get(1)).type);
+
+        tracker.b(activity, Runnable::run, c2);
+        assertEquals(List.of(layout), second);
+        tracker.a(c1);
+        assertEquals(1, sidecar.windows.size());
+        tracker.a(c2);
+        assertTrue(sidecar.windows.isEmpty());
+
+        tracker.b(activity.getApplication(), Runnable::run, c1);
+        assertEquals(List.of(), ((sz) first.get(first.size() - 1)).a);
+    }
+
+    @Test
+    public void versionIsReadFromTheSidecar() {
+        SidecarProvider.apiVersion = "1.2.3";
+        wx v = qs.b();
+        assertEquals(List.of(1, 2, 3), List.of(v.a, v.b, v.c));
+        SidecarProvider.apiVersion = "1.2";
+        assertNull(qs.b());
+    }
+
+    @Test
+    public void insetsBuilderAppliesItsTypes() {
+        InsetsBuilderCompat builder = new InsetsBuilderCompat();
+        builder.a = new Insets[9];
+        builder.a[0] = Insets.of(0, 24, 0, 0);
+        builder.a[1] = Insets.of(0, 0, 0, 48);
+        builder.a[4] = Insets.of(10, 0, 10, 0);
+        WindowInsets insets = builder.b().a.a;
+        assertEquals(Insets.of(0, 24, 0, 0), insets.getInsets(WindowInsets.Type.statusBars()));
+        assertEquals(Insets.of(10, 0, 10, 0), insets.getInsets(WindowInsets.Type.systemGestures()));
+        assertEquals(Insets.of(0, 24, 0, 48), insets.getSystemWindowInsets());
+    }
+}
