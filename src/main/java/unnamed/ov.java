@@ -1,15 +1,5 @@
 package unnamed;
 
-import java.io.IOException;
-
-/** Long adapter: a whole number. */
-public final class ov extends kv {
-    @Override
-    public final void b(ai out, Object value) throws IOException {
-        if (value == null) {
-            out.i();
-        } else {
-            out.o(((Number) value).longValue());
-        }
-    }
+/** Long adapter: a whole number, written as lw writes it. */
+public final class ov extends lw {
 }

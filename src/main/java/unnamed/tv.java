@@ -3,7 +3,7 @@ package unnamed;
 import java.io.IOException;
 
 /** BigDecimal adapter: the number as it is. */
-public final class tv extends kv {
+public class tv extends kv {
     @Override
     public final void b(ai out, Object value) throws IOException {
         out.p((Number) value);
