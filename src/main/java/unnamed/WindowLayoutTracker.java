@@ -32,7 +32,8 @@ public final class WindowLayoutTracker implements ny {
 
     @Override
     public final void a(sd consumer) {
-        synchronized (lock) {
+        lock.lock();
+        try {
             db windowBackend = this.backend;
             if (windowBackend == null) {
                 return;
@@ -67,6 +68,8 @@ public final class WindowLayoutTracker implements ny {
             while (it2.hasNext()) {
                 ((ss) windowBackend).b(((ts) it2.next()).a);
             }
+        } finally {
+            lock.unlock();
         }
     }
 

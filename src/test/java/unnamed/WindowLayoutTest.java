@@ -65,6 +65,32 @@ public class WindowLayoutTest {
     }
 
     @Test
+    public void unregisterWaitsForTheLockThatRegisterHolds() throws Exception {
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        WindowLayoutTracker tracker = new WindowLayoutTracker(new ss(activity));
+        sd consumer = layout -> {};
+        tracker.b(activity, Runnable::run, consumer);
+        java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
+        boolean[] released = {false};
+        Thread holder = new Thread(() -> {
+            WindowLayoutTracker.lock.lock();
+            held.countDown();
+            try {
+                Thread.sleep(300);
+            } catch (InterruptedException ignored) {
+            }
+            released[0] = true;
+            WindowLayoutTracker.lock.unlock();
+        });
+        holder.start();
+        held.await();
+        tracker.a(consumer);
+        assertTrue(released[0]);
+        assertTrue(SidecarProvider.sidecar.windows.isEmpty());
+        holder.join();
+    }
+
+    @Test
     public void versionIsReadFromTheSidecar() {
         SidecarProvider.apiVersion = "1.2.3";
         wx v = qs.b();
