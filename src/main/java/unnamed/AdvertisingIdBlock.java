@@ -7,10 +7,10 @@ import kotlin.Unit;
 public final class AdvertisingIdBlock extends ContinuationBase implements SuspendFunction2 {
     public static final long TIMEOUT_MILLIS = 3000;
     public final AdvertisingIdReporter reporter;
-    public final s6 deferred;
+    public final CompletableDeferred deferred;
     public final String androidId;
 
-    public AdvertisingIdBlock(AdvertisingIdReporter reporter, s6 deferred, String androidId, Continuation continuation) {
+    public AdvertisingIdBlock(AdvertisingIdReporter reporter, CompletableDeferred deferred, String androidId, Continuation continuation) {
         super(continuation);
         this.reporter = reporter;
         this.deferred = deferred;

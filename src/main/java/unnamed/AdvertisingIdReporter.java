@@ -9,7 +9,7 @@ public final class AdvertisingIdReporter {
     public final CoroutineScope scope;
     public final IdProvider idProvider;
     public final Invoker invoker;
-    public s6 deferred;
+    public CompletableDeferred deferred;
 
     public AdvertisingIdReporter(CoroutineScope scope, IdProvider idProvider, Invoker invoker) {
         this.scope = scope;
@@ -17,7 +17,7 @@ public final class AdvertisingIdReporter {
         this.invoker = invoker;
     }
 
-    public static final void reportAdvertisingId(s6 advertisingIdDeferred, String androidId, String rawOaid, String fallbackStatus) {
+    public static final void reportAdvertisingId(CompletableDeferred advertisingIdDeferred, String androidId, String rawOaid, String fallbackStatus) {
         String oaid;
         if (rawOaid != null) {
             String trim = StringsKt.trim(rawOaid).toString();
@@ -28,16 +28,16 @@ public final class AdvertisingIdReporter {
         } else {
             oaid = null;
         }
-        advertisingIdDeferred.I(MapsKt.mapOf(new Pair("platform", "android"), new Pair("android_id", androidId), new Pair("oaid", oaid), new Pair("oaid_status", oaid != null ? "available" : fallbackStatus), new Pair("limit_ad_tracking", null)));
+        advertisingIdDeferred.complete(MapsKt.mapOf(new Pair("platform", "android"), new Pair("android_id", androidId), new Pair("oaid", oaid), new Pair("oaid_status", oaid != null ? "available" : fallbackStatus), new Pair("limit_ad_tracking", null)));
     }
 
     public final Object getAdvertisingId(Continuation continuation) {
-        s6 deferred;
+        CompletableDeferred deferred;
         synchronized (this) {
             deferred = this.deferred;
             if (deferred == null) {
-                deferred = new s6(true);
-                deferred.F(null);
+                deferred = new CompletableDeferred(true);
+                deferred.initParentJob(null);
                 this.deferred = deferred;
                 String androidId;
                 found: {
@@ -60,15 +60,15 @@ public final class AdvertisingIdReporter {
                     androidId = null;
                 }
                 AdvertisingIdBlock advertisingIdBlock = new AdvertisingIdBlock(this, deferred, androidId, null);
-                v8 deferredJob = BuildersKt.launch(scope, advertisingIdBlock, 3);
+                Job deferredJob = BuildersKt.launch(scope, advertisingIdBlock, 3);
                 try {
                     invoker.invoke(new AdvertisingIdRunnable(deferredJob, deferred, androidId));
                 } catch (Exception unused) {
                     reportAdvertisingId(deferred, androidId, null, "error");
-                    deferredJob.b(null);
+                    deferredJob.cancel(null);
                 }
             }
         }
-        return deferred.q(continuation);
+        return deferred.await(continuation);
     }
 }

@@ -4,11 +4,11 @@ import oaid.OaidProvider;
 
 /** Asks the OAID provider for the id and reports its answer, cancelling the timeout. */
 public final class AdvertisingIdRunnable implements Runnable {
-    public final v8 timeoutJob;
-    public final s6 deferred;
+    public final Job timeoutJob;
+    public final CompletableDeferred deferred;
     public final String androidId;
 
-    public AdvertisingIdRunnable(v8 timeoutJob, s6 deferred, String androidId) {
+    public AdvertisingIdRunnable(Job timeoutJob, CompletableDeferred deferred, String androidId) {
         this.timeoutJob = timeoutJob;
         this.deferred = deferred;
         this.androidId = androidId;
@@ -18,7 +18,7 @@ public final class AdvertisingIdRunnable implements Runnable {
     public final void run() {
         OaidProvider.request((oaid, status) -> {
             AdvertisingIdReporter.reportAdvertisingId(deferred, androidId, oaid, status);
-            timeoutJob.b(null);
+            timeoutJob.cancel(null);
         });
     }
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-public abstract class BaseConstants extends t7 {
+public abstract class BaseConstants extends ConstantsBase {
     public static final int DEFAULT_VALUE;
 
     static {

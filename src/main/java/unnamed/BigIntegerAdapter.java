@@ -1,11 +1,12 @@
 package unnamed;
 
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.math.BigInteger;
 
-public class BigIntegerAdapter extends kv {
+public class BigIntegerAdapter extends TypeAdapter {
     @Override
-    public final void b(ai jsonWriter, Object obj) throws IOException {
-        jsonWriter.p((BigInteger) obj);
+    public final void write(JsonWriter jsonWriter, Object obj) throws IOException {
+        jsonWriter.value((BigInteger) obj);
     }
 }

@@ -10,8 +10,8 @@ public final class BuildersKt {
      * mask (3: the default context and start). An error the body throws, other than a cancellation,
      * is handed to each ServiceRegistry service.
      */
-    public static v8 launch(CoroutineScope scope, SuspendFunction2 block, int mask) {
-        v8 job = new v8(true);
+    public static Job launch(CoroutineScope scope, SuspendFunction2 block, int mask) {
+        Job job = new Job(true);
         ContextElementBase context = scope.getCoroutineContext();
         context.dispatch(() -> {
             if (!job.enter()) {

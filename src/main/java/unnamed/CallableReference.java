@@ -2,8 +2,8 @@ package unnamed;
 
 import java.io.Serializable;
 
-public abstract class CallableReference implements bi, Serializable {
-    public transient bi cachedReflection;
+public abstract class CallableReference implements KCallable, Serializable {
+    public transient KCallable cachedReflection;
     public final Object receiver;
     public final Class owner;
     public final String name;
@@ -18,10 +18,10 @@ public abstract class CallableReference implements bi, Serializable {
         this.isTopLevel = isTopLevel;
     }
 
-    public final v5 getReflection() {
+    public final KDeclarationContainer getReflection() {
         if (this.isTopLevel) {
-            return new vn(this.owner);
+            return new PackageReference(this.owner);
         }
-        return kq.a(this.owner);
+        return Reflection.getOrCreateKotlinClass(this.owner);
     }
 }

@@ -1,36 +1,38 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
 import java.util.Collection;
 
 /** Collection adapter: a JSON array of the elements, each by its element type's adapter. */
-public final class CollectionAdapter extends kv {
+public final class CollectionAdapter extends TypeAdapter {
     /** Gives a CollectionAdapter for any Collection type; a raw one has Object elements. */
-    public static final lv FACTORY = (gson, type) -> {
-        if (!Collection.class.isAssignableFrom(type.a)) {
+    public static final TypeAdapterFactory FACTORY = (gson, type) -> {
+        if (!Collection.class.isAssignableFrom(type.getRawType())) {
             return null;
         }
-        Type element = type.b instanceof ParameterizedType ? ((ParameterizedType) type.b).getActualTypeArguments()[0] : Object.class;
-        return new CollectionAdapter(gson.b(new sw<>(element)));
+        Type element = type.getType() instanceof ParameterizedType ? ((ParameterizedType) type.getType()).getActualTypeArguments()[0] : Object.class;
+        return new CollectionAdapter(gson.getAdapter(TypeToken.get(element)));
     };
-    public final kv a;
+    public final TypeAdapter elementAdapter;
 
-    public CollectionAdapter(kv elementAdapter) {
-        this.a = elementAdapter;
+    public CollectionAdapter(TypeAdapter elementAdapter) {
+        this.elementAdapter = elementAdapter;
     }
 
     @Override
-    public final void b(ai out, Object value) throws IOException {
+    public final void write(JsonWriter out, Object value) throws IOException {
         if (value == null) {
-            out.i();
+            out.nullValue();
             return;
         }
-        out.b();
+        out.beginArray();
         for (Object element : (Collection) value) {
-            a.b(out, element);
+            elementAdapter.write(out, element);
         }
-        out.d();
+        out.endArray();
     }
 }

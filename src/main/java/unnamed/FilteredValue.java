@@ -2,28 +2,28 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-public final class FilteredValue extends g00 {
+public final class FilteredValue extends SpecificationComputer {
     public final Object value;
-    public final int mode;
-    public final cg filterSource;
+    public final int verificationMode;
+    public final TaggedLogger logger;
 
-    public FilteredValue(Object value, int mode, cg filterSource) {
+    public FilteredValue(Object value, int mode, TaggedLogger filterSource) {
         this.value = value;
-        this.mode = mode;
-        this.filterSource = filterSource;
+        this.verificationMode = mode;
+        this.logger = filterSource;
     }
 
     @Override
-    public final Object e() {
+    public final Object compute() {
         return value;
     }
 
     @Override
-    public final g00 v(String message, Function1 function1) {
+    public final SpecificationComputer require(String message, Function1 function1) {
         Object value = this.value;
         if ((Boolean) function1.invoke(value)) {
             return this;
         }
-        return new ob(value, message, filterSource, mode);
+        return new FailedSpecification(value, message, logger, verificationMode);
     }
 }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.io.CloseableKt;
 import android.content.ContentResolver;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -73,7 +74,7 @@ public final class ImageUploadContinuation extends ContinuationBase implements S
                 // success the stream is closed directly below.
                 throw e;
               } finally {
-                rw.g(openInputStream, e);
+                CloseableKt.closeFinally(openInputStream, e);
               }
             }
             openInputStream.close();
@@ -81,7 +82,7 @@ public final class ImageUploadContinuation extends ContinuationBase implements S
           // A null stream and an unreadable image both leave the size non-positive, so both end
           // here.
           if (options.outWidth <= 0 || options.outHeight <= 0) {
-            q.e("\u65e0\u6cd5\u8bfb\u53d6\u56fe\u7247\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9");
+            PreconditionsKt.error("\u65e0\u6cd5\u8bfb\u53d6\u56fe\u7247\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9");
             return null;
           }
 
@@ -98,7 +99,7 @@ public final class ImageUploadContinuation extends ContinuationBase implements S
           decodeOptions.inSampleSize = sampleSize;
           InputStream decodeStream = contentResolver.openInputStream(uri);
           if (decodeStream == null) {
-            q.e("\u65e0\u6cd5\u8bfb\u53d6\u56fe\u7247\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9");
+            PreconditionsKt.error("\u65e0\u6cd5\u8bfb\u53d6\u56fe\u7247\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9");
             return null;
           }
           Bitmap sampledBitmap;
@@ -108,13 +109,13 @@ public final class ImageUploadContinuation extends ContinuationBase implements S
               try {
                   throw e;
               } finally {
-                  rw.g(decodeStream, e);
+                  CloseableKt.closeFinally(decodeStream, e);
               }
           }
           decodeStream.close();
 
           if (sampledBitmap == null) {
-            q.e("\u65e0\u6cd5\u8bfb\u53d6\u56fe\u7247\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9");
+            PreconditionsKt.error("\u65e0\u6cd5\u8bfb\u53d6\u56fe\u7247\uff0c\u8bf7\u91cd\u65b0\u9009\u62e9");
             return null;
           }
 
@@ -167,11 +168,11 @@ public final class ImageUploadContinuation extends ContinuationBase implements S
                   if (displayName == null) {
                     displayName = "";
                   }
-                  String normalizedName = xt.C(xt.C(displayName, '/'), '\\');
+                  String normalizedName = StringHelpers.substringAfterLast(StringHelpers.substringAfterLast(displayName, '/'), '\\');
                   // The part before the index from xt.z gets .jpg appended, because the bytes are
                   // always JPEG whatever the source format.
                   if (!StringsKt.isBlank(normalizedName)) {
-                    int lastDot = xt.z(normalizedName, '.');
+                    int lastDot = normalizedName.lastIndexOf('.');
                     String baseName = lastDot != -1 ? normalizedName.substring(0, lastDot) : normalizedName;
                     name = baseName + ".jpg";
                   }
@@ -180,7 +181,7 @@ public final class ImageUploadContinuation extends ContinuationBase implements S
                 try {
                   throw e;
                 } finally {
-                  rw.g(cursor, e);
+                  CloseableKt.closeFinally(cursor, e);
                 }
               }
               cursor.close();

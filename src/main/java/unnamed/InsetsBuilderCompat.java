@@ -2,7 +2,7 @@ package unnamed;
 
 import android.view.WindowInsets;
 
-public class InsetsBuilderCompat extends az {
+public class InsetsBuilderCompat extends InsetsBuilderImpl {
     public final WindowInsets.Builder builder;
 
     public InsetsBuilderCompat() {
@@ -10,14 +10,14 @@ public class InsetsBuilderCompat extends az {
     }
 
     @Override
-    public mz b() {
-        a();
-        mz toWindowInsetsCompat = mz.a(this.builder.build(), null);
-        jz insetsCompatImpl = toWindowInsetsCompat.a;
-        insetsCompatImpl.s(null);
-        insetsCompatImpl.r(null);
-        insetsCompatImpl.w(a);
-        insetsCompatImpl.x(b);
+    public WindowInsetsCompat build() {
+        applyInsetTypes();
+        WindowInsetsCompat toWindowInsetsCompat = WindowInsetsCompat.toWindowInsetsCompat(this.builder.build(), null);
+        WindowInsetsCompatImpl insetsCompatImpl = toWindowInsetsCompat.impl;
+        insetsCompatImpl.setRootWindowInsets(null);
+        insetsCompatImpl.setRootViewData(null);
+        insetsCompatImpl.setOverriddenInsets(insetsTypeMask);
+        insetsCompatImpl.setSystemWindowInsets(systemWindowInsets);
         return toWindowInsetsCompat;
     }
 }

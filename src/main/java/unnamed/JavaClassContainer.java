@@ -1,6 +1,6 @@
 package unnamed;
 
 /** A declaration container backed by a Java class. */
-public interface JavaClassContainer extends v5 {
+public interface JavaClassContainer extends KDeclarationContainer {
     Class getJClass();
 }

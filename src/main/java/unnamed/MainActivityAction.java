@@ -1,5 +1,6 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
 import com.orange.erhaword.MainActivity;
 import kotlin.Pair;
 import kotlin.Unit;
@@ -120,7 +121,7 @@ public final class MainActivityAction extends ContinuationBase implements Suspen
                     if (!store.prefs.edit().remove("history").commit()) {
                         throw new IllegalStateException("");
                     }
-                    store.historyFlow.c(y9.a);
+                    store.historyFlow.setValue(CollectionsKt.emptyList());
                 }
                 return Unit.INSTANCE;
             }

@@ -1,5 +1,6 @@
 package unnamed;
 
+import com.google.gson.reflect.TypeToken;
 import java.lang.reflect.Field;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -8,22 +9,22 @@ import java.util.ArrayList;
  * Adapter factory for any other class: a DelegatingWrapper over the class's fields, its own
  * first, then its superclasses'. Static, transient and synthetic fields are left out.
  */
-public final class ReflectiveAdapterFactory implements lv {
+public final class ReflectiveAdapterFactory implements TypeAdapterFactory {
     @Override
-    public final kv a(ff gson, sw type) {
-        Class raw = type.a;
+    public final TypeAdapter create(Gson gson, TypeToken type) {
+        Class raw = type.getRawType();
         if (raw.isPrimitive()) {
             return null;
         }
-        ArrayList<pq> fields = new ArrayList<>();
+        ArrayList<BoundField> fields = new ArrayList<>();
         for (Class declaring = raw; declaring != null && declaring != Object.class; declaring = declaring.getSuperclass()) {
             for (Field field : declaring.getDeclaredFields()) {
                 if ((field.getModifiers() & (Modifier.STATIC | Modifier.TRANSIENT)) != 0 || field.isSynthetic()) {
                     continue;
                 }
-                fields.add(new pq(gson, field, oq.a.a(declaring, field)));
+                fields.add(new BoundField(gson, field, ReflectionHelper.RECORD_HELPER.getAccessor(declaring, field)));
             }
         }
-        return new DelegatingWrapper(new sq(fields));
+        return new DelegatingWrapper(new FieldsData(fields));
     }
 }

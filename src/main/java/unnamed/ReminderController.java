@@ -19,7 +19,7 @@ public final class ReminderController {
 
    /** Nothing may wake the app before the privacy policy is agreed: the alarms set are cancelled. */
    public final void onPrivacyNotAgreed() {
-      this.notifier.schedule(y9.a);
+      this.notifier.schedule(CollectionsKt.emptyList());
    }
 
    /** The stored days (as a list), times and enabled. */

@@ -1,7 +1,20 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import com.google.gson.JsonParser;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonParseException;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import com.google.gson.stream.MalformedJsonException;
 import android.content.Context;
 import android.content.SharedPreferences;
+
+import com.google.gson.Strictness;
 
 import java.io.IOException;
 import java.io.StringReader;
@@ -12,52 +25,49 @@ import java.util.List;
 public final class SearchHistoryStore {
     public static final Object LOCK = new Object();
     public final SharedPreferences prefs;
-    public final ff gson;
-    public final nt historyFlow;
+    public final Gson gson;
+    public final MutableStateFlow historyFlow;
 
     public SearchHistoryStore(Context context) {
         this.prefs = context.getApplicationContext().getSharedPreferences("search_history", 0);
-        this.gson = new ff();
-        this.historyFlow = xg.b(readHistory());
+        this.gson = new Gson();
+        this.historyFlow = StateFlowKt.MutableStateFlow(readHistory());
     }
 
     public final List readHistory() {
         String stored = prefs.getString("history", null);
         if (stored == null) {
-            return y9.a;
+            return CollectionsKt.emptyList();
         }
         StringReader reader = new StringReader(stored);
-        th parsed;
+        JsonElement parsed;
         try {
-            if (false) {
-                throw (zl) null;
-            }
-            zh jsonReader = new zh(reader);
-            parsed = rw.E(jsonReader);
+            JsonReader jsonReader = new JsonReader(reader);
+            parsed = JsonParser.parseReader(jsonReader);
             // anything but the end of the document means there is trailing content
-            if (!(parsed instanceof wh) && jsonReader.l() != 10) {
-                throw new vh("Did not consume the entire document.");
+            if (!(parsed instanceof JsonNull) && jsonReader.peek() != JsonToken.END_DOCUMENT) {
+                throw new JsonParseException("Did not consume the entire document.");
             }
-        } catch (zl | NumberFormatException e) {
-            throw new vh(e);
+        } catch (MalformedJsonException | NumberFormatException e) {
+            throw new JsonParseException(e);
         } catch (IOException e) {
-            throw new vh(e);
+            throw new JsonParseException(e);
         }
-        if (parsed instanceof sh) {
-            sh arr = (sh) parsed;
-            ArrayList result = new ArrayList<>(k6.D(arr));
-            for (Object o : arr.a) {
-                th el = (th) o;
-                if (el instanceof yh && el.f().a instanceof String) {
-                    result.add(el.g());
+        if (parsed instanceof JsonArray) {
+            JsonArray arr = (JsonArray) parsed;
+            ArrayList result = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(arr, 10));
+            for (Object o : arr.asList()) {
+                JsonElement el = (JsonElement) o;
+                if (el instanceof JsonPrimitive && el.getAsJsonPrimitive().isString()) {
+                    result.add(el.getAsString());
                 } else {
-                    q.e("");
+                    PreconditionsKt.error("");
                     return null;
                 }
             }
             return result;
         }
-        q.e("");
+        PreconditionsKt.error("");
         return null;
     }
 
@@ -65,32 +75,32 @@ public final class SearchHistoryStore {
         List result;
         synchronized (LOCK) {
             result = readHistory();
-            historyFlow.c(result);
+            historyFlow.setValue(result);
         }
         return result;
     }
 
     public final void writeHistory(List history) {
         SharedPreferences.Editor edit = prefs.edit();
-        ff gson = this.gson;
+        Gson gson = this.gson;
         Class type = history.getClass();
         StringWriter writer = new StringWriter();
         try {
             if (false) {
                 throw (IOException) null;
             }
-            ai jsonWriter = new ai(writer);
-            jsonWriter.k(gson.g);
-            jsonWriter.i = gson.f;
-            jsonWriter.l(2);
-            jsonWriter.k = false;
-            gson.c(history, type, jsonWriter);
+            JsonWriter jsonWriter = new JsonWriter(writer);
+            jsonWriter.setFormattingStyle(gson.formattingStyle);
+            jsonWriter.setHtmlSafe(gson.htmlSafe);
+            jsonWriter.setStrictness(Strictness.LEGACY_STRICT);
+            jsonWriter.setSerializeNulls(false);
+            gson.toJson(history, type, jsonWriter);
         } catch (IOException e) {
-            throw new vh(e);
+            throw new JsonParseException(e);
         }
         if (edit.putString("history", writer.toString()).commit()) {
             return;
         }
-        q.e("");
+        PreconditionsKt.error("");
     }
 }

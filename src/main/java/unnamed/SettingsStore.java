@@ -181,7 +181,7 @@ public final class SettingsStore {
                         }
 
                         Iterable source = (Iterable)value;
-                        Collection strings = new ArrayList(k6.D(source));
+                        Collection strings = new ArrayList(CollectionsKt.collectionSizeOrDefault(source, 10));
                         Iterator sourceIterator = source.iterator();
 
                         while(sourceIterator.hasNext()) {

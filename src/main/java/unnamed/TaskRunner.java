@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+
 /** Applies the stored reminder schedule again (applyReminders, restoreReminders, a fired alarm). */
 public final class TaskRunner {
    public final ReminderController controller;
@@ -17,7 +19,7 @@ public final class TaskRunner {
             return;
          }
          ReminderSettings settings = rc.settingsStore.getReminderSettings();
-         rc.notifier.schedule(settings.enabled ? ReminderTimes.parse(settings.times, settings.days) : y9.a);
+         rc.notifier.schedule(settings.enabled ? ReminderTimes.parse(settings.times, settings.days) : CollectionsKt.emptyList());
       }
    }
 }

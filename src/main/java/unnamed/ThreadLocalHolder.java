@@ -3,11 +3,11 @@ package unnamed;
 public abstract class ThreadLocalHolder {
     public static final ThreadLocal currentHolder = new ThreadLocal();
 
-    public static qa getCurrent() {
+    public static EventLoop getCurrent() {
         ThreadLocal threadLocal = currentHolder;
-        qa holder = (qa) threadLocal.get();
+        EventLoop holder = (EventLoop) threadLocal.get();
         if (holder == null) {
-            holder = new h4(Thread.currentThread());
+            holder = new BlockingEventLoop(Thread.currentThread());
             threadLocal.set(holder);
         }
         return holder;

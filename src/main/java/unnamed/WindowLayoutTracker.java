@@ -1,5 +1,8 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import java.util.concurrent.Executor;
+import java.util.function.Consumer;
 import android.app.Activity;
 import android.content.Context;
 import android.os.IBinder;
@@ -11,36 +14,36 @@ import java.util.Iterator;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.concurrent.locks.ReentrantLock;
 
-public final class WindowLayoutTracker implements ny {
+public final class WindowLayoutTracker implements WindowBackend {
     public static volatile WindowLayoutTracker instance;
     public static final ReentrantLock lock;
-    public final db backend;
+    public final ExtensionInterfaceCompat backend;
     public final CopyOnWriteArrayList listeners;
 
     static {
         lock = new ReentrantLock();
     }
 
-    public WindowLayoutTracker(ss windowBackendImpl) {
+    public WindowLayoutTracker(SidecarCompat windowBackendImpl) {
         this.backend = windowBackendImpl;
         this.listeners = new CopyOnWriteArrayList();
         if (windowBackendImpl == null) {
             return;
         }
-        windowBackendImpl.d(new to(11, this));
+        windowBackendImpl.setExtensionCallback(new ExtensionListenerImpl(11, this));
     }
 
     @Override
-    public final void a(sd consumer) {
+    public final void unregisterLayoutChangeCallback(Consumer consumer) {
         lock.lock();
         try {
-            db windowBackend = this.backend;
+            ExtensionInterfaceCompat windowBackend = this.backend;
             if (windowBackend == null) {
                 return;
             }
             ArrayList arrayList = new ArrayList();
             for (Object obj : listeners) {
-                if (((ts) obj).b == consumer) {
+                if (((WindowLayoutChangeCallbackWrapper) obj).callback == consumer) {
                     arrayList.add(obj);
                 }
             }
@@ -49,12 +52,12 @@ public final class WindowLayoutTracker implements ny {
             Iterator it = arrayList.iterator();
             while (it.hasNext()) {
                 Object next = it.next();
-                Activity activity = ((ts) next).a;
+                Activity activity = ((WindowLayoutChangeCallbackWrapper) next).activity;
                 CopyOnWriteArrayList listeners2 = listeners;
                 boolean stillUsed = false;
                 if (listeners2 == null || !listeners2.isEmpty()) {
                     for (Object obj2 : listeners2) {
-                        if (((ts) obj2).a.equals(activity)) {
+                        if (((WindowLayoutChangeCallbackWrapper) obj2).activity.equals(activity)) {
                             stillUsed = true;
                             break;
                         }
@@ -66,7 +69,7 @@ public final class WindowLayoutTracker implements ny {
             }
             Iterator it2 = arrayList2.iterator();
             while (it2.hasNext()) {
-                ((ss) windowBackend).b(((ts) it2.next()).a);
+                ((SidecarCompat) windowBackend).onWindowLayoutChangeListenerRemoved(((WindowLayoutChangeCallbackWrapper) it2.next()).activity);
             }
         } finally {
             lock.unlock();
@@ -74,7 +77,7 @@ public final class WindowLayoutTracker implements ny {
     }
 
     @Override
-    public final void b(Context context, sp executor, sd consumer) {
+    public final void registerLayoutChangeCallback(Context context, Executor executor, Consumer consumer) {
         Activity activity;
         Object obj;
         Activity activity2;
@@ -85,35 +88,35 @@ public final class WindowLayoutTracker implements ny {
         }
         activity2 = activity;
         if (activity2 == null) {
-            consumer.accept(new sz(y9.a));
+            consumer.accept(new WindowLayoutInfo(CollectionsKt.emptyList()));
             return;
         }
         ReentrantLock reentrantLock = lock;
         reentrantLock.lock();
         try {
-            db windowBackend = this.backend;
+            ExtensionInterfaceCompat windowBackend = this.backend;
             if (windowBackend == null) {
-                consumer.accept(new sz(y9.a));
+                consumer.accept(new WindowLayoutInfo(CollectionsKt.emptyList()));
             } else {
                 CopyOnWriteArrayList copyOnWriteArrayList = this.listeners;
                 boolean hasSameActivity = false;
                 if (copyOnWriteArrayList == null || !copyOnWriteArrayList.isEmpty()) {
                     Iterator it = copyOnWriteArrayList.iterator();
                     while (it.hasNext()) {
-                        if (((ts) it.next()).a.equals(activity2)) {
+                        if (((WindowLayoutChangeCallbackWrapper) it.next()).activity.equals(activity2)) {
                             hasSameActivity = true;
                             break;
                         }
                     }
                 }
-                ts element = new ts(activity2, executor, consumer);
+                WindowLayoutChangeCallbackWrapper element = new WindowLayoutChangeCallbackWrapper(activity2, executor, consumer);
                 copyOnWriteArrayList.add(element);
                 if (hasSameActivity) {
                     Iterator it2 = copyOnWriteArrayList.iterator();
                     while (true) {
                         if (it2.hasNext()) {
                             obj = it2.next();
-                            if (activity2.equals(((ts) obj).a)) {
+                            if (activity2.equals(((WindowLayoutChangeCallbackWrapper) obj).activity)) {
                                 break;
                             }
                         } else {
@@ -121,17 +124,17 @@ public final class WindowLayoutTracker implements ny {
                             break;
                         }
                     }
-                    ts listenerRegistration = (ts) obj;
+                    WindowLayoutChangeCallbackWrapper listenerRegistration = (WindowLayoutChangeCallbackWrapper) obj;
                     if (listenerRegistration != null) {
-                        obj = listenerRegistration.c;
+                        obj = listenerRegistration.lastInfo;
                     }
                     if (obj != null) {
-                        element.c = (sz) obj;
-                        element.b.accept(obj);
+                        element.lastInfo = (WindowLayoutInfo) obj;
+                        element.callback.accept(obj);
                     }
                 } else {
                     IBinder iBinder2 = null;
-                    ss windowBackendImpl = (ss) windowBackend;
+                    SidecarCompat windowBackendImpl = (SidecarCompat) windowBackend;
                     Window mWindow = activity2.getWindow();
                     if (mWindow != null) {
                         WindowManager.LayoutParams mWindowAttributes = mWindow.getAttributes();
@@ -140,9 +143,9 @@ public final class WindowLayoutTracker implements ny {
                         }
                     }
                     if (iBinder2 != null) {
-                        windowBackendImpl.c(iBinder2, activity2);
+                        windowBackendImpl.register(iBinder2, activity2);
                     } else {
-                        final rs onAttachListener = new rs(windowBackendImpl, activity2);
+                        final FirstAttachAdapter onAttachListener = new FirstAttachAdapter(windowBackendImpl, activity2);
                         activity2.getWindow().getDecorView().addOnAttachStateChangeListener(onAttachListener);
                     }
                 }

@@ -3,10 +3,10 @@ package unnamed;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class WindowMetrics {
-    public final j4 bounds;
-    public final mz windowInsetsCompat;
+    public final Bounds bounds;
+    public final WindowInsetsCompat windowInsetsCompat;
 
-    public WindowMetrics(j4 bounds, mz windowInsetsCompat) {
+    public WindowMetrics(Bounds bounds, WindowInsetsCompat windowInsetsCompat) {
         this.bounds = bounds;
         this.windowInsetsCompat = windowInsetsCompat;
     }

@@ -61,7 +61,7 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                 if (!has) {
                     throw new IllegalArgumentException("词书不存在，请刷新后重试");
                 }
-                ArrayList out = new ArrayList<>(k6.D(books));
+                ArrayList out = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(books, 10));
                 for (Object item : books) {
                     Map b = (Map) item;
                     // Every book whose id equals bookId gets true, so duplicate ids would all end
@@ -138,12 +138,12 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                         // 任一步失败都回滚：清掉已排的提醒并恢复设置
                         try {
                             rc.settingsStore.saveReminderSettings(newSettings);
-                            rc.notifier.schedule(!active ? y9.a : schedule);
+                            rc.notifier.schedule(!active ? CollectionsKt.emptyList() : schedule);
                         } catch (Exception e) {
                             // Each rollback step catches its own failure, so a failed clear still
                             // lets the settings be restored. The first exception is rethrown.
                             try {
-                                rc.notifier.schedule(y9.a);
+                                rc.notifier.schedule(CollectionsKt.emptyList());
                             } catch (Throwable ignored) {}
                             try {
                                 rc.settingsStore.saveReminderSettings(ReminderSettings.fallbackOf(newSettings));
@@ -276,14 +276,14 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                                         trimmed = CollectionsKt.listOf(firstItems.get(0));
                                     }
                                 } else {
-                                    trimmed = y9.a;
+                                    trimmed = CollectionsKt.emptyList();
                                 }
                             } else {
                                 trimmed = CollectionsKt.toList(merged);
                             }
                             // Memory is updated before storage, so a failed write leaves the two
                             // out of step.
-                            store.historyFlow.c(trimmed);
+                            store.historyFlow.setValue(trimmed);
                             store.writeHistory(trimmed);
                         }
                     }
@@ -311,7 +311,7 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                                 remaining.add(w);
                             }
                         }
-                        store2.historyFlow.c(remaining);
+                        store2.historyFlow.setValue(remaining);
                         store2.writeHistory(remaining);
                     }
                     return this.activity.getServices().getSearchHistory().getHistory();
@@ -362,7 +362,7 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                         }
                         // 按 publicId 替换 wordCount，未列出的词书不动
                         ArrayList books = bookStore2.loadBooks();
-                        ArrayList out = new ArrayList<>(k6.D(books));
+                        ArrayList out = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(books, 10));
                         updated = out;
                         int size = books.size();
                         int index = 0;

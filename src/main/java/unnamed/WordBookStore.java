@@ -1,5 +1,7 @@
 package unnamed;
 
+import kotlin.collections.CollectionsKt;
+import kotlin.io.CloseableKt;
 import android.content.Context;
 import kotlin.sequences.Sequence;
 import kotlin.Pair;
@@ -51,24 +53,24 @@ public final class WordBookStore {
    */
   public static ArrayList jsonArrayToList(JSONArray array) throws JSONException {
     int length = array.length();
-    tg range;
+    IntRange range;
     if (length <= Integer.MIN_VALUE) {
-      range = tg.d;
+      range = IntRange.EMPTY;
     } else {
-      range = new tg(0, length - 1, 1);
+      range = new IntRange(0, length - 1, 1);
     }
-    ArrayList books = new ArrayList(k6.D(range));
-    sg it = (sg) range.iterator();
-    while (it.c) {
+    ArrayList books = new ArrayList(CollectionsKt.collectionSizeOrDefault(range, 10));
+    IntProgressionIterator it = (IntProgressionIterator) range.iterator();
+    while (it.hasNext) {
       // 取出当前下标并前进，到达末尾时结束迭代。
-      int index = it.d;
-      if (index == it.b) {
-        if (!it.c) {
+      int index = it.next;
+      if (index == it.finalElement) {
+        if (!it.hasNext) {
           throw new NoSuchElementException();
         }
-        it.c = false;
+        it.hasNext = false;
       } else {
-        it.d = it.a + index;
+        it.next = it.step + index;
       }
       JSONObject bookJson = array.getJSONObject(index);
       Iterator<String> keys = bookJson.keys();
@@ -120,11 +122,11 @@ public final class WordBookStore {
             try {
               throw th;
             } catch (Throwable th2) {
-              rw.g(tableCursor, th);
+              CloseableKt.closeFinally(tableCursor, th);
               throw th2;
             }
           }
-          rw.g(tableCursor, null);
+          CloseableKt.closeFinally(tableCursor, null);
 
           Cursor bookCursor = database.rawQuery("SELECT * FROM word_books ORDER BY id ASC", null);
           try {
@@ -164,16 +166,16 @@ public final class WordBookStore {
             try {
               throw th;
             } catch (Throwable th2) {
-              rw.g(bookCursor, th);
+              CloseableKt.closeFinally(bookCursor, th);
               throw th2;
             }
           }
-          rw.g(bookCursor, null);
+          CloseableKt.closeFinally(bookCursor, null);
         } catch (Throwable th) {
           try {
             throw th;
           } finally {
-           rw.g(database, th);
+           CloseableKt.closeFinally(database, th);
           }
         }
         database.close();
@@ -201,7 +203,7 @@ public final class WordBookStore {
       SharedPreferences.Editor updatedEditor = editor.putString("books", array.toString());
       // commit writes synchronously. A failure is only reported through q.e and never thrown.
       if (!updatedEditor.commit()) {
-        q.e("\u4fdd\u5b58\u8bcd\u4e66\u5931\u8d25");
+        PreconditionsKt.error("\u4fdd\u5b58\u8bcd\u4e66\u5931\u8d25");
       }
   }
 

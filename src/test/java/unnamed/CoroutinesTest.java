@@ -19,9 +19,9 @@ public class CoroutinesTest {
 
    @Test
    public void oneEventLoopPerThread() throws Exception {
-      qa loop = ThreadLocalHolder.getCurrent();
+      EventLoop loop = ThreadLocalHolder.getCurrent();
       assertSame(loop, ThreadLocalHolder.getCurrent());
-      assertSame(Thread.currentThread(), ((h4) loop).thread);
+      assertSame(Thread.currentThread(), ((BlockingEventLoop) loop).thread);
       assertNotSame(loop, CompletableFuture.supplyAsync(ThreadLocalHolder::getCurrent).get());
    }
 

@@ -1,5 +1,9 @@
 package unnamed;
 
+import com.google.gson.JsonArray;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.stream.JsonWriter;
 import static org.junit.Assert.*;
 
 import java.io.StringWriter;
@@ -27,7 +31,7 @@ public class JsonMapperTest {
 
     static String json(Object v, Type t) {
         StringWriter s = new StringWriter();
-        new ff().c(v, t, new ai(s));
+        new Gson().toJson(v, t, new JsonWriter(s));
         return s.toString();
     }
 
@@ -45,10 +49,10 @@ public class JsonMapperTest {
         assertEquals("{\"year\":2024,\"month\":0,\"dayOfMonth\":2,\"hourOfDay\":3,\"minute\":4,\"second\":5}",
                 json(new GregorianCalendar(2024, 0, 2, 3, 4, 5)));
         assertEquals("\"127.0.0.1\"", json(InetAddress.getByAddress(new byte[] {127, 0, 0, 1})));
-        sh tree = new sh();
-        tree.a.add(new yh("x"));
-        tree.a.add(new yh(2));
-        tree.a.add(wh.a);
+        JsonArray tree = new JsonArray();
+        tree.asList().add(new JsonPrimitive("x"));
+        tree.asList().add(new JsonPrimitive(2));
+        tree.asList().add(JsonNull.INSTANCE);
         assertEquals("[\"x\",2,null]", json(tree));
         // own fields first, then the superclass's; transient and null members left out
         assertEquals("{\"name\":\"n\\u003c\",\"tags\":[\"t\"],\"d\":1.5,\"id\":7}", json(new Item()));

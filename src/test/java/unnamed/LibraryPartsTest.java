@@ -40,7 +40,7 @@ public class LibraryPartsTest {
 
     @Test
     public void callableReferenceReflectsPackageWhenTopLevelElseClass() {
-        assertSame(String.class, ((vn) new CallableReference(null, String.class, "f", "f()V", true) {
+        assertSame(String.class, ((PackageReference) new CallableReference(null, String.class, "f", "f()V", true) {
         }.getReflection()).getJClass());
         assertEquals(new ClassReference(String.class), new CallableReference(null, String.class, "f", "f()V", false) {
         }.getReflection());

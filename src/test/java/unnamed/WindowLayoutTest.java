@@ -1,5 +1,6 @@
 package unnamed;
 
+import java.util.function.Consumer;
 import static androidx.window.sidecar.SidecarDisplayFeature.TYPE_FOLD;
 import static androidx.window.sidecar.SidecarDisplayFeature.TYPE_HINGE;
 import static org.junit.Assert.*;
@@ -32,10 +33,10 @@ public class WindowLayoutTest {
     public void trackerDeliversCheckedFeaturesSharesLastLayoutAndUnregisters() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
         SidecarInterface sidecar = SidecarProvider.sidecar;
-        WindowLayoutTracker tracker = new WindowLayoutTracker(new ss(activity));
+        WindowLayoutTracker tracker = new WindowLayoutTracker(new SidecarCompat(activity));
         List<Object> first = new ArrayList<>(), second = new ArrayList<>();
-        sd c1 = first::add, c2 = second::add;
-        tracker.b(activity, Runnable::run, c1);
+        Consumer c1 = first::add, c2 = second::add;
+        tracker.registerLayoutChangeCallback(activity, Runnable::run, c1);
         assertEquals(1, sidecar.windows.size());
         Rect w = activity.getWindowManager().getCurrentWindowMetrics().getBounds();
         int x = w.width() / 2, h = w.height();
@@ -46,30 +47,30 @@ public class WindowLayoutTest {
                 feature(TYPE_HINGE, 0, 0, 0, 0), // empty
                 feature(TYPE_FOLD, x - 5, 0, x + 5, h), // a fold with an area
                 feature(7, x, 0, x, h))); // neither fold nor hinge
-        sz layout = (sz) first.get(first.size() - 1);
-        assertEquals(2, layout.a.size());
-        FoldingFeature fold = (FoldingFeature) layout.a.get(0);
-        assertEquals(new j4(new Rect(x, 0, x, h)), fold.bounds);
+        WindowLayoutInfo layout = (WindowLayoutInfo) first.get(first.size() - 1);
+        assertEquals(2, layout.displayFeatures.size());
+        FoldingFeature fold = (FoldingFeature) layout.displayFeatures.get(0);
+        assertEquals(new Bounds(new Rect(x, 0, x, h)), fold.bounds);
         assertTrue(fold.halfOpened);
-        assertEquals(TYPE_HINGE, ((FoldingFeature) layout.a.get(1)).type);
+        assertEquals(TYPE_HINGE, ((FoldingFeature) layout.displayFeatures.get(1)).type);
 
-        tracker.b(activity, Runnable::run, c2);
+        tracker.registerLayoutChangeCallback(activity, Runnable::run, c2);
         assertEquals(List.of(layout), second);
-        tracker.a(c1);
+        tracker.unregisterLayoutChangeCallback(c1);
         assertEquals(1, sidecar.windows.size());
-        tracker.a(c2);
+        tracker.unregisterLayoutChangeCallback(c2);
         assertTrue(sidecar.windows.isEmpty());
 
-        tracker.b(activity.getApplication(), Runnable::run, c1);
-        assertEquals(List.of(), ((sz) first.get(first.size() - 1)).a);
+        tracker.registerLayoutChangeCallback(activity.getApplication(), Runnable::run, c1);
+        assertEquals(List.of(), ((WindowLayoutInfo) first.get(first.size() - 1)).displayFeatures);
     }
 
     @Test
     public void unregisterWaitsForTheLockThatRegisterHolds() throws Exception {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        WindowLayoutTracker tracker = new WindowLayoutTracker(new ss(activity));
-        sd consumer = layout -> {};
-        tracker.b(activity, Runnable::run, consumer);
+        WindowLayoutTracker tracker = new WindowLayoutTracker(new SidecarCompat(activity));
+        Consumer consumer = layout -> {};
+        tracker.registerLayoutChangeCallback(activity, Runnable::run, consumer);
         java.util.concurrent.CountDownLatch held = new java.util.concurrent.CountDownLatch(1);
         boolean[] released = {false};
         Thread holder = new Thread(() -> {
@@ -84,7 +85,7 @@ public class WindowLayoutTest {
         });
         holder.start();
         held.await();
-        tracker.a(consumer);
+        tracker.unregisterLayoutChangeCallback(consumer);
         assertTrue(released[0]);
         assertTrue(SidecarProvider.sidecar.windows.isEmpty());
         holder.join();
@@ -93,20 +94,20 @@ public class WindowLayoutTest {
     @Test
     public void versionIsReadFromTheSidecar() {
         SidecarProvider.apiVersion = "1.2.3";
-        wx v = qs.b();
-        assertEquals(List.of(1, 2, 3), List.of(v.a, v.b, v.c));
+        Version v = SidecarLoader.getSidecarVersion();
+        assertEquals(List.of(1, 2, 3), List.of(v.major, v.minor, v.patch));
         SidecarProvider.apiVersion = "1.2";
-        assertNull(qs.b());
+        assertNull(SidecarLoader.getSidecarVersion());
     }
 
     @Test
     public void insetsBuilderAppliesItsTypes() {
         InsetsBuilderCompat builder = new InsetsBuilderCompat();
-        builder.a = new Insets[9];
-        builder.a[0] = Insets.of(0, 24, 0, 0);
-        builder.a[1] = Insets.of(0, 0, 0, 48);
-        builder.a[4] = Insets.of(10, 0, 10, 0);
-        WindowInsets insets = builder.b().a.a;
+        builder.insetsTypeMask = new Insets[9];
+        builder.insetsTypeMask[0] = Insets.of(0, 24, 0, 0);
+        builder.insetsTypeMask[1] = Insets.of(0, 0, 0, 48);
+        builder.insetsTypeMask[4] = Insets.of(10, 0, 10, 0);
+        WindowInsets insets = builder.build().impl.platformInsets;
         assertEquals(Insets.of(0, 24, 0, 0), insets.getInsets(WindowInsets.Type.statusBars()));
         assertEquals(Insets.of(10, 0, 10, 0), insets.getInsets(WindowInsets.Type.systemGestures()));
         assertEquals(Insets.of(0, 24, 0, 48), insets.getSystemWindowInsets());

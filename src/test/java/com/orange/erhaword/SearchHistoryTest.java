@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import unnamed.SearchHistoryStore;
-import unnamed.vh;
+import com.google.gson.JsonParseException;
 
 @RunWith(RobolectricTestRunner.class)
 public class SearchHistoryTest {
@@ -51,7 +51,7 @@ public class SearchHistoryTest {
       }
       for (String bad : List.of("[\"a\"", "[\"a\"] x")) {
          prefs.edit().putString("history", bad).commit();
-         assertThrows(bad, vh.class, store::readHistory);
+         assertThrows(bad, JsonParseException.class, store::readHistory);
       }
    }
 }

@@ -1,0 +1,5 @@
+package unnamed;
+
+/** The base of the constant holders. */
+public abstract class ConstantsBase {
+}

@@ -1,0 +1,27 @@
+package unnamed;
+
+import android.content.Context;
+import android.text.TextUtils;
+
+import androidx.window.sidecar.SidecarInterface;
+import androidx.window.sidecar.SidecarProvider;
+
+public abstract class SidecarLoader {
+  public static SidecarInterface getSidecarImpl(Context context) {
+    // The application context is used, so no Activity is held.
+    return SidecarProvider.getSidecarImpl(context.getApplicationContext());
+  }
+
+  public static Version getSidecarVersion() {
+    try {
+      String apiVersion = SidecarProvider.getApiVersion();
+      if (!TextUtils.isEmpty(apiVersion)) {
+        Version ignoredVersion = Version.VERSION_0_1;
+        return StateFlowKt.p(apiVersion);
+      }
+    } catch (NoClassDefFoundError | UnsupportedOperationException ignored) {
+    }
+    return null;
+  }
+
+}

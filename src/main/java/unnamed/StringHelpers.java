@@ -1,0 +1,16 @@
+package unnamed;
+
+import kotlin.text.StringsKt;
+
+/** String helpers with a char delimiter. */
+public abstract class StringHelpers {
+    /** The part after the last delimiter, or the whole string when the delimiter is absent. */
+    public static String substringAfterLast(String string, char delimiter) {
+        return StringsKt.substringAfterLast(string, delimiter, string);
+    }
+
+    /** The index of the last occurrence of the char, or -1. */
+    public static int z(String string, char c) {
+        return string.lastIndexOf(c);
+    }
+}

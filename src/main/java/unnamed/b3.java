@@ -1,5 +1,0 @@
-package unnamed;
-
-/** What a message schema (qr) writes a message's fields to. */
-public interface b3 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A message, as a schema (qr) measures and compares it. */
-public interface bf {
-}

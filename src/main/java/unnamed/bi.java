@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A callable (function or property) as Kotlin reflection sees it. */
-public interface bi {
-}

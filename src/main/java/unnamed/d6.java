@@ -1,5 +1,0 @@
-package unnamed;
-
-/** What a message schema (qr) reads a message's fields from. */
-public interface d6 {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A window-layout backend that the tracker registers activities with (ss, over the sidecar). */
-public interface db {
-}

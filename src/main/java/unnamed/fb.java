@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The extensions a message schema (qr) knows while it reads a message. */
-public interface fb {
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Short adapter: a whole number, written as lw writes it. */
-public final class mw extends lw {
-}

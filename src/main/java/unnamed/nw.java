@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Integer adapter: a whole number, written as lw writes it. */
-public final class nw extends lw {
-}

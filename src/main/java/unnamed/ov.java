@@ -1,5 +1,0 @@
-package unnamed;
-
-/** Long adapter: a whole number, written as lw writes it. */
-public final class ov extends lw {
-}

@@ -1,6 +1,0 @@
-package unnamed;
-
-/** Takes values handed to it (Consumer). */
-public interface sd {
-    void accept(Object value);
-}

@@ -1,5 +1,0 @@
-package unnamed;
-
-/** The base of the constant holders. */
-public abstract class t7 {
-}

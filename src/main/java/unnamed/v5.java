@@ -1,5 +1,0 @@
-package unnamed;
-
-/** A declaration container (a class or a package) as Kotlin reflection sees it. */
-public interface v5 {
-}

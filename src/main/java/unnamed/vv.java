@@ -1,8 +1,0 @@
-package unnamed;
-
-/**
- * Adapter for a number kept as its text (LazilyParsedNumber), or any Number: the number as it is,
- * written as tv writes it.
- */
-public final class vv extends tv {
-}
