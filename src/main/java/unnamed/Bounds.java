@@ -2,7 +2,7 @@ package unnamed;
 
 import android.graphics.Rect;
 
-/** A rectangle's edges, compared by value (Bounds): left a, top b, right c, bottom d. */
+/** A rectangle's edges, compared by value. */
 public final class Bounds {
     public final int left;
     public final int top;

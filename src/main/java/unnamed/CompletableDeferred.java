@@ -3,7 +3,7 @@ package unnamed;
 import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 
-/** A deferred value: the first I(value) completes it, and q waits for that value. */
+/** A deferred value: the first complete(value) completes it, and await waits for that value. */
 public final class CompletableDeferred extends Job {
     public CompletableDeferred(boolean active) {
         super(active);

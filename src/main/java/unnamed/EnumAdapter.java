@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.stream.JsonWriter;
 import java.io.IOException;
 
-/** Enum adapter: writes a constant by its name; d is the enum adapter factory. */
+/** Enum adapter: writes a constant by its name; FACTORY is the enum adapter factory. */
 public final class EnumAdapter extends TypeAdapter {
     public static final EnumTypeAdapterFactory FACTORY = new EnumTypeAdapterFactory();
 

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A window-layout backend that the tracker registers activities with (ss, over the sidecar). */
+/** A window-layout backend that the tracker registers activities with (SidecarCompat, over the sidecar). */
 public interface ExtensionInterfaceCompat {
 }

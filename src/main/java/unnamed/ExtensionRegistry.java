@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The extensions a message schema (qr) knows while it reads a message. */
+/** The extensions a message schema (Schema) knows while it reads a message. */
 public interface ExtensionRegistry {
 }

@@ -2,7 +2,7 @@ package unnamed;
 
 import kotlin.jvm.functions.Function1;
 
-/** A value that failed a check: later checks are skipped and e() gives null, logging the failure in mode 1. */
+/** A value that failed a check: later checks are skipped and compute() gives null, logging the failure in mode 1. */
 public final class FailedSpecification extends SpecificationComputer {
     public final Object value;
     public final String message;

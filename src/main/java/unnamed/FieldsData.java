@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** The bound fields (pq) that a reflective adapter writes, in order. */
+/** The bound fields (BoundField) that a reflective adapter writes, in order. */
 public final class FieldsData {
     public final List serializedFields;
 

@@ -16,9 +16,8 @@ import java.util.List;
 import java.util.concurrent.ConcurrentHashMap;
 
 /**
- * The JSON mapper: its adapter factories e, tried in order for a type (the first adapter found
- * is kept per type), and writing a value as JSON. f: strings are written HTML-safe; g: the
- * formatting style.
+ * The JSON mapper: its adapter factories, tried in order for a type (the first adapter found
+ * is kept per type), and writing a value as JSON. htmlSafe: strings are written HTML-safe.
  */
 public final class Gson {
     public final List<TypeAdapterFactory> factories;

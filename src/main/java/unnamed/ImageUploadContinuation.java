@@ -70,7 +70,7 @@ public final class ImageUploadContinuation extends ContinuationBase implements S
               BitmapFactory.decodeStream(openInputStream, null, options);
             } catch (Throwable e) {
               try {
-                // The stream and the error are handed to rw.g before the error propagates; on
+                // The stream and the error are handed to closeFinally before the error propagates; on
                 // success the stream is closed directly below.
                 throw e;
               } finally {
@@ -169,7 +169,7 @@ public final class ImageUploadContinuation extends ContinuationBase implements S
                     displayName = "";
                   }
                   String normalizedName = StringHelpers.substringAfterLast(StringHelpers.substringAfterLast(displayName, '/'), '\\');
-                  // The part before the index from xt.z gets .jpg appended, because the bytes are
+                  // The part before the last dot gets .jpg appended, because the bytes are
                   // always JPEG whatever the source format.
                   if (!StringsKt.isBlank(normalizedName)) {
                     int lastDot = normalizedName.lastIndexOf('.');

@@ -3,7 +3,7 @@ package unnamed;
 import java.util.Iterator;
 import java.util.NoSuchElementException;
 
-/** The iterator of tg: a is the step, b the last value, c whether a value is left, d the next value. */
+/** The iterator of an IntRange: finalElement is the last value, hasNext whether a value is left, next the next value. */
 public final class IntProgressionIterator implements Iterator<Integer> {
     public final int step;
     public final int finalElement;

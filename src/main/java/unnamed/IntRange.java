@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.Iterator;
 
-/** An int progression from first to last by step (Kotlin's IntProgression); last is the last value reached. */
+/** An int progression from first to last by step; last is the last value reached. */
 public final class IntRange implements Iterable<Integer> {
     /** The empty range 1..0. */
     public static final IntRange EMPTY = new IntRange(1, 0, 1);

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Integer adapter: a whole number, written as lw writes it. */
+/** Integer adapter: a whole number, written as ByteAdapter writes it. */
 public final class IntegerAdapter extends ByteAdapter {
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.CancellationException;
 import kotlin.ResultKt;
 
 /**
- * A job: the handle of a launched body and the base of the deferred s6. Its state starts as an
+ * A job: the handle of a launched body and the base of CompletableDeferred. Its state starts as an
  * EmptyState and ends as the result, or as a failure (kotlin.Result) when it failed or was cancelled.
  */
 public class Job {

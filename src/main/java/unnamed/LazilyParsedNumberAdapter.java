@@ -2,7 +2,7 @@ package unnamed;
 
 /**
  * Adapter for a number kept as its text (LazilyParsedNumber), or any Number: the number as it is,
- * written as tv writes it.
+ * written as BigDecimalAdapter writes it.
  */
 public final class LazilyParsedNumberAdapter extends BigDecimalAdapter {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Long adapter: a whole number, written as lw writes it. */
+/** Long adapter: a whole number, written as ByteAdapter writes it. */
 public final class LongAdapter extends ByteAdapter {
 }

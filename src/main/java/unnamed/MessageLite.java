@@ -1,5 +1,5 @@
 package unnamed;
 
-/** A message, as a schema (qr) measures and compares it. */
+/** A message, as a schema (Schema) measures and compares it. */
 public interface MessageLite {
 }

@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What a message schema (qr) reads a message's fields from. */
+/** What a message schema (Schema) reads a message's fields from. */
 public interface MessageReader {
 }

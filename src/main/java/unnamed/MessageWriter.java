@@ -1,5 +1,5 @@
 package unnamed;
 
-/** What a message schema (qr) writes a message's fields to. */
+/** What a message schema (Schema) writes a message's fields to. */
 public interface MessageWriter {
 }

@@ -1,6 +1,6 @@
 package unnamed;
 
-/** A state flow: holds the latest value a, which c(value) sets. */
+/** A state flow: holds the latest value, which setValue sets. */
 public final class MutableStateFlow {
     public volatile Object value;
 

@@ -11,8 +11,8 @@ public final class ObjectAdapterFactory implements TypeAdapterFactory {
 
   @Override
   public final TypeAdapter create(final Gson gson, final TypeToken typeToken) {
-    // Only exactly Object gets an rn. Every other type returns null, which lets Gson try its other
-    // factories.
+    // Only exactly Object gets an ObjectAdapter. Every other type returns null, which lets Gson try
+    // its other factories.
     if (typeToken.getRawType() == Object.class) {
       return new ObjectAdapter(gson, this.variant);
     }

@@ -3,7 +3,7 @@ package unnamed;
 import com.google.gson.JsonParseException;
 import java.lang.reflect.AccessibleObject;
 
-/** Reflection helpers of the mapper; a is its record support. */
+/** Reflection helpers of the mapper; RECORD_HELPER is its record support. */
 public abstract class ReflectionHelper {
     public static final RecordHelper RECORD_HELPER = new RecordHelper();
 

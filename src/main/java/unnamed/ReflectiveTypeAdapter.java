@@ -24,7 +24,6 @@ public abstract class ReflectiveTypeAdapter extends TypeAdapter {
       }
       out.endObject();
     } catch (final IllegalAccessException cause) {
-      RecordHelper ignoredHelper = ReflectionHelper.RECORD_HELPER;
       throw new RuntimeException("Unexpected IllegalAccessException occurred (Gson 2.13.1). Certain ReflectionAccessFilter features require Java >= 9 to work correctly. If you are not using ReflectionAccessFilter, report this to the Gson maintainers.", cause);
     }
   }

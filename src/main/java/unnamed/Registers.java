@@ -1,5 +1,5 @@
 package unnamed;
 
-/** The decoder's scratch values while a message schema (qr) parses bytes. */
+/** The decoder's scratch values while a message schema (Schema) parses bytes. */
 public interface Registers {
 }

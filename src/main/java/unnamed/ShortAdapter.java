@@ -1,5 +1,5 @@
 package unnamed;
 
-/** Short adapter: a whole number, written as lw writes it. */
+/** Short adapter: a whole number, written as ByteAdapter writes it. */
 public final class ShortAdapter extends ByteAdapter {
 }

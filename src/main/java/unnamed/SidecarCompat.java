@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 
 /**
- * The window backend over the device's sidecar (SidecarCompat): registers activities' windows with it
+ * The window backend over the device's sidecar: registers activities' windows with it
  * and turns the sidecar's layouts into the app's, dropping display features that fail the checks.
  */
 public final class SidecarCompat implements ExtensionInterfaceCompat, SidecarInterface.SidecarCallback {

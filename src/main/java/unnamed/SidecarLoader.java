@@ -16,8 +16,7 @@ public abstract class SidecarLoader {
     try {
       String apiVersion = SidecarProvider.getApiVersion();
       if (!TextUtils.isEmpty(apiVersion)) {
-        Version ignoredVersion = Version.VERSION_0_1;
-        return StateFlowKt.p(apiVersion);
+        return Version.parse(apiVersion);
       }
     } catch (NoClassDefFoundError | UnsupportedOperationException ignored) {
     }

@@ -3,8 +3,9 @@ package unnamed;
 import kotlin.jvm.functions.Function1;
 
 /**
- * A value under checks (SpecificationComputer): v adds a check, e gives the value, or null once a
- * check failed. The mode says what a failure does: 1 logs it through cg, other modes drop it quietly.
+ * A value under checks: require adds a check, compute gives the value, or null once a check failed.
+ * The verification mode says what a failure does: 1 logs it through a TaggedLogger, other modes drop
+ * it quietly.
  */
 public abstract class SpecificationComputer {
     public abstract Object compute();

@@ -9,8 +9,4 @@ public abstract class StringHelpers {
         return StringsKt.substringAfterLast(string, delimiter, string);
     }
 
-    /** The index of the last occurrence of the char, or -1. */
-    public static int z(String string, char c) {
-        return string.lastIndexOf(c);
-    }
 }

@@ -13,8 +13,8 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.concurrent.atomic.AtomicIntegerArray;
 
 /**
- * Every field is built once in the static block. Each gw gets a class, an adapter and 0 or 1; each
- * iw gets a primitive class, its boxed class and an adapter.
+ * Every field is built once in the static block. Each ClassTypeAdapterFactory gets a class, an adapter
+ * and 0 or 1; each BoxedTypeAdapterFactory gets a primitive class, its boxed class and an adapter.
  */
 public abstract class TypeAdapters {
     public static final ClassTypeAdapterFactory CLASS_FACTORY;
@@ -48,7 +48,7 @@ public abstract class TypeAdapters {
 
     static {
         final Class<Class> classType = Class.class;
-        // Some adapters are passed through a() before registration and others are passed as
+        // Some adapters are passed through nullSafe() before registration and others are passed as
         // constructed; keep each as it is when adding entries.
         final NullSafeTypeAdapter classAdapter = new ClassAdapter().nullSafe();
         CLASS_FACTORY = new ClassTypeAdapterFactory(classType, classAdapter, 0);
@@ -91,7 +91,8 @@ public abstract class TypeAdapters {
         CHARACTER_FACTORY = new BoxedTypeAdapterFactory(char.class, Character.class, characterAdapter);
 
         final StringAdapter stringAdapter = new StringAdapter();
-        // m, n and o are created without a class, unlike p, which ties String to stringAdapter.
+        // BIG_DECIMAL, BIG_INTEGER and LAZILY_PARSED_NUMBER are created without a class, unlike
+        // STRING_FACTORY, which ties String to stringAdapter.
         BIG_DECIMAL = new BigDecimalAdapter();
         BIG_INTEGER = new BigIntegerAdapter();
         LAZILY_PARSED_NUMBER = new LazilyParsedNumberAdapter();
@@ -115,7 +116,7 @@ public abstract class TypeAdapters {
 
         final Class<InetAddress> inetAddressType = InetAddress.class;
         final InetAddressAdapter inetAddressAdapter = new InetAddressAdapter();
-        // InetAddress and th.class are the only entries given 1 instead of 0.
+        // InetAddress and JsonElement.class are the only entries given 1 instead of 0.
         INET_ADDRESS_FACTORY = new ClassTypeAdapterFactory(inetAddressType, inetAddressAdapter, 1);
 
         final Class<UUID> uuidType = UUID.class;
@@ -127,7 +128,7 @@ public abstract class TypeAdapters {
         CURRENCY_FACTORY = new ClassTypeAdapterFactory(currencyType, currencyAdapter, 0);
 
         final CalendarAdapter pairedAdapter = new CalendarAdapter();
-        // x wraps ew with 1 and is not tied to a class here.
+        // CALENDAR_FACTORY wraps CalendarAdapter with 1 and is not tied to a class here.
         CALENDAR_FACTORY = new CalendarTypeAdapterFactory(pairedAdapter, 1);
 
         final Class<Locale> localeType = Locale.class;
@@ -135,7 +136,7 @@ public abstract class TypeAdapters {
         LOCALE_FACTORY = new ClassTypeAdapterFactory(localeType, localeAdapter, 0);
 
         JSON_ELEMENT = JsonElementAdapter.INSTANCE;
-        // z is kept both as its own field and as the adapter inside A.
+        // JSON_ELEMENT is kept both as its own field and as the adapter inside JSON_ELEMENT_FACTORY.
         JSON_ELEMENT_FACTORY = new ClassTypeAdapterFactory(JsonElement.class, JSON_ELEMENT, 1);
 
         ENUM_FACTORY = EnumAdapter.FACTORY;

@@ -1,9 +1,10 @@
 package unnamed;
 
-/** A sidecar API version: major a, minor b, patch c. */
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/** A sidecar API version. */
 public final class Version {
-    /** The first sidecar version, 0.1.0. */
-    public static final Version VERSION_0_1 = new Version(0, 1, 0);
     public final int major;
     public final int minor;
     public final int patch;
@@ -12,5 +13,15 @@ public final class Version {
         this.major = major;
         this.minor = minor;
         this.patch = patch;
+    }
+
+    /** Parses a version "major.minor.patch", maybe followed by "-description"; null if it is not one. */
+    public static Version parse(String version) {
+        Matcher matcher = Pattern.compile("(\\d+)\\.(\\d+)\\.(\\d+)(?:-(.+))?").matcher(version);
+        if (!matcher.matches()) {
+            return null;
+        }
+        return new Version(Integer.parseInt(matcher.group(1)), Integer.parseInt(matcher.group(2)),
+                Integer.parseInt(matcher.group(3)));
     }
 }

@@ -4,7 +4,7 @@ import java.util.concurrent.Executor;
 import java.util.function.Consumer;
 import android.content.Context;
 
-/** Tracks the window layout of activities for consumers (WindowBackend). */
+/** Tracks the window layout of activities for consumers. */
 public interface WindowBackend {
     /** Unregisters the consumer from every activity it listens to. */
     void unregisterLayoutChangeCallback(Consumer consumer);

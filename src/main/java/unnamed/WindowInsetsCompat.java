@@ -3,7 +3,7 @@ package unnamed;
 import android.view.View;
 import android.view.WindowInsets;
 
-/** Window insets as the window code handles them (WindowInsetsCompat): the platform insets behind jz. */
+/** Window insets as the window code handles them: the platform insets behind a WindowInsetsCompatImpl. */
 public final class WindowInsetsCompat {
     public final WindowInsetsCompatImpl impl;
 

@@ -6,7 +6,7 @@ import android.view.WindowInsets;
 import java.util.Objects;
 
 /**
- * The insets behind an mz: the platform insets, with the insets given per type and the system-window
+ * The insets behind a WindowInsetsCompat: the platform insets, with the insets given per type and the system-window
  * insets laid over them, and the root window's data.
  */
 public final class WindowInsetsCompatImpl {

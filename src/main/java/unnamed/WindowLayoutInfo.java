@@ -2,7 +2,7 @@ package unnamed;
 
 import java.util.List;
 
-/** A window's layout: the display features (FoldingFeature) that cross it (WindowLayoutInfo). */
+/** A window's layout: the display features (FoldingFeature) that cross it. */
 public final class WindowLayoutInfo {
     public final List displayFeatures;
 

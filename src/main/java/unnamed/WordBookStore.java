@@ -201,7 +201,7 @@ public final class WordBookStore {
 
       SharedPreferences.Editor editor = this.prefs.edit();
       SharedPreferences.Editor updatedEditor = editor.putString("books", array.toString());
-      // commit writes synchronously. A failure is only reported through q.e and never thrown.
+      // commit writes synchronously. A failure throws IllegalStateException through PreconditionsKt.error.
       if (!updatedEditor.commit()) {
         PreconditionsKt.error("\u4fdd\u5b58\u8bcd\u4e66\u5931\u8d25");
       }
