@@ -26,78 +26,78 @@ public final class MainActivityAction extends ContinuationBase implements Suspen
     }
 
     @Override
-    public final Object invoke(Object p1, Object p2) {
-        Unit w = Unit.INSTANCE;
-        CoroutineScope v0 = (CoroutineScope) p1;
-        Continuation v1 = (Continuation) p2;
+    public final Object invoke(Object scopeArgument, Object continuationArgument) {
+        Unit unit = Unit.INSTANCE;
+        CoroutineScope scope = (CoroutineScope) scopeArgument;
+        Continuation continuation = (Continuation) continuationArgument;
         switch (this.index) {
             case 0: {
-                return ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
+                return ((MainActivityAction) this.create(continuation, scope)).invokeSuspend(unit);
             }
             case 2: {
-                return ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
+                return ((MainActivityAction) this.create(continuation, scope)).invokeSuspend(unit);
             }
             case 3: {
-                return ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
+                return ((MainActivityAction) this.create(continuation, scope)).invokeSuspend(unit);
             }
             case 4: {
-                return ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
+                return ((MainActivityAction) this.create(continuation, scope)).invokeSuspend(unit);
             }
             case 6: {
-                return ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
+                return ((MainActivityAction) this.create(continuation, scope)).invokeSuspend(unit);
             }
             case 8: {
-                return ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
+                return ((MainActivityAction) this.create(continuation, scope)).invokeSuspend(unit);
             }
             case 9: {
-                return ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
+                return ((MainActivityAction) this.create(continuation, scope)).invokeSuspend(unit);
             }
             case 10: {
-                return ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
+                return ((MainActivityAction) this.create(continuation, scope)).invokeSuspend(unit);
             }
         }
-        ((MainActivityAction) this.create(v1, v0)).invokeSuspend(w);
-        return w;
+        ((MainActivityAction) this.create(continuation, scope)).invokeSuspend(unit);
+        return unit;
     }
 
     @Override
-    public final Continuation create(Continuation p1, Object p2) {
+    public final Continuation create(Continuation completion, Object value) {
         switch (this.index) {
             case 0: {
-                return new MainActivityAction(this.activity, p1, 0);
+                return new MainActivityAction(this.activity, completion, 0);
             }
             case 1: {
-                return new MainActivityAction(this.activity, p1, 1);
+                return new MainActivityAction(this.activity, completion, 1);
             }
             case 2: {
-                return new MainActivityAction(this.activity, p1, 2);
+                return new MainActivityAction(this.activity, completion, 2);
             }
             case 3: {
-                return new MainActivityAction(this.activity, p1, 3);
+                return new MainActivityAction(this.activity, completion, 3);
             }
             case 4: {
-                return new MainActivityAction(this.activity, p1, 4);
+                return new MainActivityAction(this.activity, completion, 4);
             }
             case 5: {
-                return new MainActivityAction(this.activity, p1, 5);
+                return new MainActivityAction(this.activity, completion, 5);
             }
             case 6: {
-                return new MainActivityAction(this.activity, p1, 6);
+                return new MainActivityAction(this.activity, completion, 6);
             }
             case 7: {
-                return new MainActivityAction(this.activity, p1, 7);
+                return new MainActivityAction(this.activity, completion, 7);
             }
             case 8: {
-                return new MainActivityAction(this.activity, p1, 8);
+                return new MainActivityAction(this.activity, completion, 8);
             }
             case 9: {
-                return new MainActivityAction(this.activity, p1, 9);
+                return new MainActivityAction(this.activity, completion, 9);
             }
             case 10: {
-                return new MainActivityAction(this.activity, p1, 10);
+                return new MainActivityAction(this.activity, completion, 10);
             }
             default: {
-                return new MainActivityAction(this.activity, p1, 11);
+                return new MainActivityAction(this.activity, completion, 11);
             }
         }
     }
@@ -108,14 +108,12 @@ public final class MainActivityAction extends ContinuationBase implements Suspen
             case 0: {
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.instanceCount;
-                SearchHistoryStore e = mainActivity.getServices().getSearchHistory();
-                return e.getHistory();
+                SearchHistoryStore store = mainActivity.getServices().getSearchHistory();
+                return store.getHistory();
             }
             case 1: {
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
-                int i = MainActivity.instanceCount;
                 SearchHistoryStore store = mainActivity.getServices().getSearchHistory();
                 synchronized (SearchHistoryStore.LOCK) {
                     if (!store.prefs.edit().remove("history").commit()) {
@@ -128,14 +126,12 @@ public final class MainActivityAction extends ContinuationBase implements Suspen
             case 2: {
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
-                int i4 = MainActivity.instanceCount;
                 return ((WordBookStore) mainActivity.getServices().wordBookProvider.get()).loadBooks();
             }
             case 3: {
                 ResultKt.throwOnFailure(obj);
                 Pair[] entries = new Pair[3];
                 MainActivity mainActivity = this.activity;
-                int i6 = MainActivity.instanceCount;
                 Map<String, String> tokens = ((TokenStore) mainActivity.getServices().tokenStoreProvider.get()).read();
                 entries[0] = new Pair("tokens", tokens);
                 LinkedHashMap settings = mainActivity.getServices().getSettingsStore().getAllSettings();
@@ -147,54 +143,48 @@ public final class MainActivityAction extends ContinuationBase implements Suspen
             case 4: {
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
-                int i16 = MainActivity.instanceCount;
                 WordBookStore store = (WordBookStore) mainActivity.getServices().wordBookProvider.get();
                 synchronized (store) {
                     ArrayList books = store.loadBooks();
-                    Object book2 = null;
+                    Object activeBook = null;
                     int size = books.size();
                     int i = 0;
                     while (i < size) {
                         Object book = books.get(i);
                         i++;
                         if (Intrinsics.areEqual(((Map) book).get("isActive"), Boolean.TRUE)) {
-                            book2 = book;
+                            activeBook = book;
                             break;
                         }
                     }
-                    return (Map) book2;
+                    return (Map) activeBook;
                 }
             }
             case 5: {
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
-                int i18 = MainActivity.instanceCount;
                 mainActivity.getServices().taskRunner().execute();
                 return Unit.INSTANCE;
             }
             case 6: {
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
-                int i20 = MainActivity.instanceCount;
                 return ((TokenStore) mainActivity.getServices().tokenStoreProvider.get()).read();
             }
             case 7: {
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
-                int i22 = MainActivity.instanceCount;
                 ((TokenStore) mainActivity.getServices().tokenStoreProvider.get()).clear();
                 return Unit.INSTANCE;
             }
             case 8: {
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
-                int i24 = MainActivity.instanceCount;
                 return mainActivity.getServices().getSettingsStore().getAllSettings();
             }
             case 9: {
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
-                int i26 = MainActivity.instanceCount;
                 SettingsStore store = mainActivity.getServices().getSettingsStore();
                 Map settings = Collections.singletonMap("has_agreed_privacy_policy", Boolean.TRUE);
                 return store.saveSettings(settings);
@@ -207,7 +197,6 @@ public final class MainActivityAction extends ContinuationBase implements Suspen
         }
         ResultKt.throwOnFailure(obj);
         MainActivity mainActivity = this.activity;
-        int i28 = MainActivity.instanceCount;
         mainActivity.getServices().taskRunner().execute();
         return Unit.INSTANCE;
     }

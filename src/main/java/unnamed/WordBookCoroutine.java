@@ -38,7 +38,6 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
     private final Object setWordActive(Object result) {
         ResultKt.throwOnFailure(result);
         MainActivity activity = this.activity;
-        int i = MainActivity.instanceCount;
         WordBookStore store = (WordBookStore) activity.getServices().wordBookProvider.get();
         Object obj = this.params.get("id");
         // A missing id shows a toast and returns null. An unknown id throws before anything is
@@ -63,19 +62,19 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                 }
                 ArrayList out = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(books, 10));
                 for (Object item : books) {
-                    Map b = (Map) item;
+                    Map book = (Map) item;
                     // Every book whose id equals bookId gets true, so duplicate ids would all end
                     // up active.
-                    Boolean active = ((Number) b.get("id")).longValue() == bookId;
+                    Boolean active = ((Number) book.get("id")).longValue() == bookId;
                     // 逐项拷贝，只改 isActive
                     Map copy;
                     // The stored maps are copied, not changed. An empty map becomes an immutable
                     // one-entry map, and LinkedHashMap keeps the key order, with "isActive" kept
                     // in place or added last.
-                    if (b.isEmpty()) {
+                    if (book.isEmpty()) {
                         copy = Collections.singletonMap("isActive", active);
                     } else {
-                        AbstractMap withActive = new LinkedHashMap<>(b);
+                        AbstractMap withActive = new LinkedHashMap<>(book);
                         withActive.put("isActive", active);
                         copy = withActive;
                     }
@@ -92,7 +91,6 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
     private final Object saveReminder(Object result) {
         ResultKt.throwOnFailure(result);
         MainActivity activity = this.activity;
-        int i = MainActivity.instanceCount;
         ReminderController rc = activity.getServices().getReminderController();
         Object days = this.params.get("days");
         if (days != null) {
@@ -113,7 +111,6 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                     // Parsing, the checks, saving and scheduling all run under one lock, so two
                     // saves cannot mix their settings and schedules.
                     synchronized (ReminderController.lock) {
-                        Map table = ReminderTimes.entries;
                         ArrayList times = ReminderTimes.parse(timesString, dayList);
                         List schedule = times;
                         // Turning reminders off, or enabling them with no parsed times, skips both
@@ -228,11 +225,10 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                 // 把搜过的词放到近期搜索最前面，去重后最多留 20 条
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity0 = this.activity;
-                int i0 = MainActivity.instanceCount;
                 SearchHistoryStore store = mainActivity0.getServices().getSearchHistory();
-                Object obj2 = this.params.get("word");
-                if (obj2 != null) {
-                    String word = (String) obj2;
+                Object rawWord = this.params.get("word");
+                if (rawWord != null) {
+                    String word = (String) rawWord;
                     synchronized (SearchHistoryStore.LOCK) {
                         // The word is trimmed first. A blank word changes nothing but still
                         // returns the current history. For example, searching " a " on [b, a, c]
@@ -295,11 +291,10 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                 // 从近期搜索里删掉该词
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity1 = this.activity;
-                int i1 = MainActivity.instanceCount;
                 SearchHistoryStore store2 = mainActivity1.getServices().getSearchHistory();
-                Object obj3 = this.params.get("word");
-                if (obj3 != null) {
-                    String removed = (String) obj3;
+                Object rawRemoved = this.params.get("word");
+                if (rawRemoved != null) {
+                    String removed = (String) rawRemoved;
                     synchronized (SearchHistoryStore.LOCK) {
                         Iterable words = store2.readHistory();
                         ArrayList remaining = new ArrayList<>();
@@ -321,16 +316,14 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
             case 2:
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
-                int i2 = MainActivity.instanceCount;
                 WordBookStore bookStore = (WordBookStore) mainActivity.getServices().wordBookProvider.get();
-                Object obj4 = this.params.get("books");
-                if (obj4 != null) {
-                    List serverBooks = (List) obj4;
+                Object rawBooks = this.params.get("books");
+                if (rawBooks != null) {
+                    List serverBooks = (List) rawBooks;
                     List mergedBooks;
                     // The read, merge and save share the store lock with cases 3 and 4, so a
                     // concurrent update cannot be lost in between.
                     synchronized (bookStore) {
-                        Set fields = WordBookStore.bookFields;
                         mergedBooks = BookMerger.merge(bookStore.loadBooks(), serverBooks);
                         bookStore.saveBooks(mergedBooks);
                     }
@@ -341,11 +334,10 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
             case 3:
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity2 = this.activity;
-                int i3 = MainActivity.instanceCount;
                 WordBookStore bookStore2 = (WordBookStore) mainActivity2.getServices().wordBookProvider.get();
-                Object obj5 = this.params.get("counts");
-                if (obj5 != null) {
-                    Map counts = (Map) obj5;
+                Object rawCounts = this.params.get("counts");
+                if (rawCounts != null) {
+                    Map counts = (Map) rawCounts;
                     List updated;
                     synchronized (bookStore2) {
                         // 数量必须是非负整数
@@ -369,24 +361,24 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
                         while (index < size) {
                             Object item = books.get(index);
                             index++;
-                            Map b = (Map) item;
+                            Map book = (Map) item;
                             // Counts are keyed by the book's publicId. A book with no entry is
                             // kept as the same map.
-                            Number fresh = (Number) counts.get(b.get("publicId"));
+                            Number fresh = (Number) counts.get(book.get("publicId"));
                             if (fresh != null) {
                                 // toIntExact throws ArithmeticException above Integer.MAX_VALUE,
                                 // for example at 3000000000. This happens before saveBooks, so
                                 // nothing is stored.
                                 Integer wordCount = Math.toIntExact(fresh.longValue());
-                                if (b.isEmpty()) {
-                                    b = Collections.singletonMap("wordCount", wordCount);
+                                if (book.isEmpty()) {
+                                    book = Collections.singletonMap("wordCount", wordCount);
                                 } else {
-                                    LinkedHashMap withCount = new LinkedHashMap<>(b);
+                                    LinkedHashMap withCount = new LinkedHashMap<>(book);
                                     withCount.put("wordCount", wordCount);
-                                    b = withCount;
+                                    book = withCount;
                                 }
                             }
-                            out.add(b);
+                            out.add(book);
                         }
                         bookStore2.saveBooks(updated);
                     }
@@ -401,15 +393,14 @@ public final class WordBookCoroutine extends ContinuationBase implements Suspend
             default:
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity3 = this.activity;
-                int i4 = MainActivity.instanceCount;
                 TokenStore tokenStore = (TokenStore) mainActivity3.getServices().tokenStoreProvider.get();
-                Object obj6 = this.params.get("access_token");
-                if (obj6 != null) {
-                    String accessToken = (String) obj6;
-                    Object obj7 = this.params.get("refresh_token");
+                Object rawAccessToken = this.params.get("access_token");
+                if (rawAccessToken != null) {
+                    String accessToken = (String) rawAccessToken;
+                    Object rawRefreshToken = this.params.get("refresh_token");
                     // Both tokens must be present. A missing refresh_token saves neither.
-                    if (obj7 != null) {
-                        tokenStore.saveTokens(accessToken, (String) obj7);
+                    if (rawRefreshToken != null) {
+                        tokenStore.saveTokens(accessToken, (String) rawRefreshToken);
                         return Unit.INSTANCE;
                     }
                     ToastUtil.show("缺少参数: refresh_token");

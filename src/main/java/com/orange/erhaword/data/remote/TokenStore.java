@@ -18,7 +18,6 @@ import javax.crypto.KeyGenerator;
 import com.google.crypto.tink.Aead;
 import unnamed.AeadRegistration;
 import unnamed.AesSivKeyData;
-import unnamed.DaeadConfig;
 import unnamed.DaeadWrapper;
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import com.google.crypto.tink.DeterministicAead;
@@ -48,7 +47,7 @@ public final class TokenStore {
    public static final String KEY_ACCESS = "access_token";
    @Deprecated
    public static final String KEY_REFRESH = "refresh_token";
-   private static final Companion Companion = new Companion((DefaultConstructorMarker)null);
+   private static final Companion Companion = new Companion(null);
    /**
     * Static, so one lock is shared by every instance, not one lock per store.
     */
@@ -62,7 +61,6 @@ public final class TokenStore {
    public TokenStore(Context context) {
       String masterKeyAlias = this.masterKey(context).keyAlias;
       // Register the deterministic AEAD and AEAD primitives before building the keysets.
-      int daeadVersion = DaeadConfig.version;
       PrimitiveRegistry.registerWrapper(DaeadWrapper.instance);
       if (!TinkFips.useOnlyFips()) {
          PrimitiveFactory[] factories = {new PrimitiveFactory(DeterministicAead.class, 6)};
@@ -113,12 +111,12 @@ public final class TokenStore {
       }
       // The deterministic cipher maps the same key name to the same ciphertext every time, so
       // entries can be looked up by name. Values use a randomized AEAD instead.
-      DeterministicAead keyCipher = (DeterministicAead)keyHandle.getPrimitive(DeterministicAead.class);
-      Aead valueCipher = (Aead)valueHandle.getPrimitive(Aead.class);
+      DeterministicAead keyCipher = keyHandle.getPrimitive(DeterministicAead.class);
+      Aead valueCipher = valueHandle.getPrimitive(Aead.class);
       // Mode 0 is MODE_PRIVATE. The file name matches prefFileName, so the keysets and the
       // encrypted entries share one file.
       SharedPreferences sharedPreferences = appContext.getSharedPreferences("erhaword_secure_tokens", 0);
-      this.prefs = (SharedPreferences)(new EncryptedPrefs(sharedPreferences, valueCipher, keyCipher));
+      this.prefs = new EncryptedPrefs(sharedPreferences, valueCipher, keyCipher);
    }
 
    /**
@@ -191,7 +189,7 @@ public final class TokenStore {
    public final String accessToken() {
       String token;
       synchronized(Companion.getLOCK()) {
-         token = this.prefs.getString("access_token", (String)null);
+         token = this.prefs.getString("access_token", null);
       }
 
       return token;
@@ -223,7 +221,7 @@ public final class TokenStore {
    public final Map<String, String> read() {
       Map<String, String> tokens;
       synchronized(Companion.getLOCK()) {
-         Pair[] pairs = new Pair[]{new Pair("access_token", this.prefs.getString("access_token", (String)null)), new Pair("refresh_token", this.prefs.getString("refresh_token", (String)null))};
+         Pair[] pairs = new Pair[]{new Pair("access_token", this.prefs.getString("access_token", null)), new Pair("refresh_token", this.prefs.getString("refresh_token", null))};
          tokens = MapsKt.mapOf(pairs);
       }
 
@@ -233,7 +231,7 @@ public final class TokenStore {
    public final String refreshToken() {
       String token;
       synchronized(Companion.getLOCK()) {
-         token = this.prefs.getString("refresh_token", (String)null);
+         token = this.prefs.getString("refresh_token", null);
       }
 
       return token;

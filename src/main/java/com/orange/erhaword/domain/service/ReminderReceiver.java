@@ -6,8 +6,6 @@ import android.content.Intent;
 import kotlin.jvm.internal.Intrinsics;
 
 import unnamed.BuildersKt;
-import unnamed.CoroutineDispatcher;
-import unnamed.Dispatchers;
 import unnamed.IoDispatcherHolder;
 import unnamed.ObjectsKt;
 import unnamed.ReminderAction;
@@ -19,7 +17,6 @@ public final class ReminderReceiver extends BroadcastReceiver {
       // and ReminderAction gets the PendingResult, which it has to finish.
       if(Intrinsics.areEqual(intent.getAction(), "com.orange.erhaword.ACTION_REMIND")) {
          PendingResult pending = this.goAsync();
-         CoroutineDispatcher defaultDispatcher = Dispatchers.defaultDispatcher;
          BuildersKt.launch(ObjectsKt.scope(IoDispatcherHolder.dispatcher), new ReminderAction(context, intent, pending, null), 3);
       }
 
