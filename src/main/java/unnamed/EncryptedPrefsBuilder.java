@@ -26,7 +26,7 @@ public final class EncryptedPrefsBuilder {
         try {
             Aead masterKey = KmsClientRegistry.getClient(masterKeyUri).getAead(masterKeyUri);
             com.google.crypto.tink.KeysetHandle handle;
-            if (context.getSharedPreferences(prefFileName, 0).contains(keysetName)) {
+            if (context.getSharedPreferences(prefFileName, Context.MODE_PRIVATE).contains(keysetName)) {
                 handle = com.google.crypto.tink.KeysetHandle.read(new SharedPrefKeysetReader(context, keysetName, prefFileName), masterKey);
             } else {
                 handle = com.google.crypto.tink.KeysetHandle.generateNew(keyTemplate);

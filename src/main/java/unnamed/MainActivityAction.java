@@ -1,5 +1,6 @@
 package unnamed;
 
+import android.content.Context;
 import kotlin.collections.CollectionsKt;
 import com.orange.erhaword.MainActivity;
 import kotlin.Pair;
@@ -192,7 +193,7 @@ public final class MainActivityAction extends ContinuationBase implements Suspen
             case 10: {
                 ResultKt.throwOnFailure(obj);
                 MainActivity mainActivity = this.activity;
-                return mainActivity.getSharedPreferences("product_analytics", 0).getString("state", null);
+                return mainActivity.getSharedPreferences("product_analytics", Context.MODE_PRIVATE).getString("state", null);
             }
         }
         ResultKt.throwOnFailure(obj);

@@ -25,7 +25,7 @@ public final class ReminderNotifier {
 
    public ReminderNotifier(Context context) {
       this.context = context.getApplicationContext();
-      this.alarms = this.context.getSharedPreferences("reminder_alarms", 0);
+      this.alarms = this.context.getSharedPreferences("reminder_alarms", Context.MODE_PRIVATE);
    }
 
    public final Map getStatus() {

@@ -29,7 +29,7 @@ public final class SearchHistoryStore {
     public final MutableStateFlow historyFlow;
 
     public SearchHistoryStore(Context context) {
-        this.prefs = context.getApplicationContext().getSharedPreferences("search_history", 0);
+        this.prefs = context.getApplicationContext().getSharedPreferences("search_history", Context.MODE_PRIVATE);
         this.gson = new Gson();
         this.historyFlow = StateFlowKt.MutableStateFlow(readHistory());
     }

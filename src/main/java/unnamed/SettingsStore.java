@@ -28,9 +28,8 @@ public final class SettingsStore {
    public static final Map defaults;
 
    public SettingsStore(Context context) {
-      // The application context keeps the store from holding a shorter-lived context; mode 0 is
-      // private.
-      this.prefs = context.getApplicationContext().getSharedPreferences("user_settings", 0);
+      // The application context keeps the store from holding a shorter-lived context.
+      this.prefs = context.getApplicationContext().getSharedPreferences("user_settings", Context.MODE_PRIVATE);
    }
 
    /**

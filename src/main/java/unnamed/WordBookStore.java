@@ -44,7 +44,7 @@ public final class WordBookStore {
 
   public WordBookStore(Context context) {
     this.context = context;
-    this.prefs = context.getSharedPreferences("product_book_store", 0);
+    this.prefs = context.getSharedPreferences("product_book_store", Context.MODE_PRIVATE);
   }
 
   /**
@@ -103,8 +103,8 @@ public final class WordBookStore {
       ArrayList books = new ArrayList();
       if (databasePath.exists()) {
 
-        // Flag 1 opens read-only, so a failed migration leaves the file as it was.
-        SQLiteDatabase database = SQLiteDatabase.openDatabase(databasePath.getPath(), null, 1);
+        // Opened read-only, so a failed migration leaves the file as it was.
+        SQLiteDatabase database = SQLiteDatabase.openDatabase(databasePath.getPath(), null, SQLiteDatabase.OPEN_READONLY);
         try {
           int version = database.getVersion();
           // Only versions 1 through 6 are accepted. Nothing is saved on any throw here, so the
@@ -144,9 +144,9 @@ public final class WordBookStore {
                 // 0 为 NULL，1 为 INTEGER，其余按字符串读取。
                 int type = bookCursor.getType(columnIndex);
                 Object value = null;
-                if (type != 0) {
-                  // Types 2 and above are read through getString.
-                  if (type != 1) {
+                if (type != Cursor.FIELD_TYPE_NULL) {
+                  // Floats, strings and blobs are read through getString.
+                  if (type != Cursor.FIELD_TYPE_INTEGER) {
                     value = bookCursor.getString(columnIndex);
                   } else if (boolFields.contains(fieldName)) {
                     value = bookCursor.getLong(columnIndex) != 0;

@@ -90,11 +90,11 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
          if(loginHandler.validator.verify(authResp.state)) {
             ResultFlow results = loginHandler.results;
             AuthResult result;
-            // errCode 0 without a non-blank code is reported as an error. -2 means the user
+            // ERR_OK without a non-blank code is reported as an error. ERR_USER_CANCEL means the user
             // cancelled, and any other code is passed on as text.
-            if(authResp.errCode == 0 && authResp.code != null && !StringsKt.isBlank(authResp.code)) {
+            if(authResp.errCode == BaseResp.ErrCode.ERR_OK && authResp.code != null && !StringsKt.isBlank(authResp.code)) {
                result = new AuthResult("success", null, authResp.code, null, 10);
-            } else if(authResp.errCode == -2) {
+            } else if(authResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                result = new AuthResult("cancel", "\u5df2\u53d6\u6d88\u5fae\u4fe1\u767b\u5f55", null, null, 12);
             } else {
                result = new AuthResult("error", "\u5fae\u4fe1\u767b\u5f55\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", null, String.valueOf(authResp.errCode), 4);
@@ -115,9 +115,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
             ResultFlow results = payHandler.results;
             int errCode = payResp.errCode;
             AuthResult result;
-            if(errCode == 0) {
+            if(errCode == BaseResp.ErrCode.ERR_OK) {
                result = new AuthResult("success", null, null, null, 14);
-            } else if(errCode == -2) {
+            } else if(errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
                result = new AuthResult("cancel", "\u5df2\u53d6\u6d88\u652f\u4ed8", null, null, 12);
             } else {
                result = new AuthResult("error", "\u5fae\u4fe1\u652f\u4ed8\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5", null, String.valueOf(errCode), 4);

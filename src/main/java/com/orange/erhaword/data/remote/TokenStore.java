@@ -1,5 +1,6 @@
 package com.orange.erhaword.data.remote;
 
+import android.security.keystore.KeyProperties;
 import android.content.Context;
 import kotlin.Pair;
 import kotlin.text.StringsKt;
@@ -113,9 +114,8 @@ public final class TokenStore {
       // entries can be looked up by name. Values use a randomized AEAD instead.
       DeterministicAead keyCipher = keyHandle.getPrimitive(DeterministicAead.class);
       Aead valueCipher = valueHandle.getPrimitive(Aead.class);
-      // Mode 0 is MODE_PRIVATE. The file name matches prefFileName, so the keysets and the
-      // encrypted entries share one file.
-      SharedPreferences sharedPreferences = appContext.getSharedPreferences("erhaword_secure_tokens", 0);
+      // The file name matches prefFileName, so the keysets and the encrypted entries share one file.
+      SharedPreferences sharedPreferences = appContext.getSharedPreferences("erhaword_secure_tokens", Context.MODE_PRIVATE);
       this.prefs = new EncryptedPrefs(sharedPreferences, valueCipher, keyCipher);
    }
 
@@ -127,8 +127,9 @@ public final class TokenStore {
    private final MasterKey masterKey(Context context) {
       try {
          context.getApplicationContext();
-         // Purpose 3 is ENCRYPT | DECRYPT, the only value the check below accepts.
-         KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder("_androidx_security_master_key_", 3);
+         // ENCRYPT | DECRYPT is the only purpose the check below accepts.
+         KeyGenParameterSpec.Builder builder = new KeyGenParameterSpec.Builder("_androidx_security_master_key_",
+               KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT);
          builder.setBlockModes("GCM");
          builder.setEncryptionPaddings("NoPadding");
          builder.setKeySize(256);
@@ -141,7 +142,7 @@ public final class TokenStore {
             throw new IllegalArgumentException("invalid key size, want 256 bits got " + spec.getKeySize() + " bits");
          }
          if (Arrays.equals(spec.getBlockModes(), new String[]{"GCM"})) {
-            if (spec.getPurposes() != 3) {
+            if (spec.getPurposes() != (KeyProperties.PURPOSE_ENCRYPT | KeyProperties.PURPOSE_DECRYPT)) {
                throw new IllegalArgumentException("invalid purposes mode, want PURPOSE_ENCRYPT | PURPOSE_DECRYPT got "
                      + spec.getPurposes());
             }
