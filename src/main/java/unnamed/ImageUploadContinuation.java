@@ -41,13 +41,13 @@ public final class ImageUploadContinuation extends ContinuationBase implements S
     // with Unit.INSTANCE.
     switch (this.variant) {
       case 0:
-        ImageUploadContinuation create = (ImageUploadContinuation) create((Continuation) completion, scope);
+        ImageUploadContinuation continuation = (ImageUploadContinuation) create((Continuation) completion, scope);
         Unit unit = Unit.INSTANCE;
-        return create.invokeSuspend(unit);
+        return continuation.invokeSuspend(unit);
       default:
-        ImageUploadContinuation create2 = (ImageUploadContinuation) create((Continuation) completion, scope);
-        Unit unit2 = Unit.INSTANCE;
-        return create2.invokeSuspend(unit2);
+        ImageUploadContinuation settingsContinuation = (ImageUploadContinuation) create((Continuation) completion, scope);
+        Unit settingsUnit = Unit.INSTANCE;
+        return settingsContinuation.invokeSuspend(settingsUnit);
     }
   }
 
@@ -199,12 +199,12 @@ public final class ImageUploadContinuation extends ContinuationBase implements S
           Map map = (Map) argument;
           // When has_agreed_privacy_policy is present, the returned map is read again from the
           // store after the callback, rather than taken from saveSettings.
-          LinkedHashMap utils = settingsStore.saveSettings(map);
+          LinkedHashMap settings = settingsStore.saveSettings(map);
           if (map.containsKey("has_agreed_privacy_policy")) {
             activity.getServices().getPrivacyCallbacks().onPrivacyPolicyAgreed();
-            utils = activity.getServices().getSettingsStore().getAllSettings();
+            settings = activity.getServices().getSettingsStore().getAllSettings();
           }
-          return utils;
+          return settings;
         }
       }
     } catch (Throwable undeclared) {

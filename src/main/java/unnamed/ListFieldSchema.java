@@ -9,52 +9,52 @@ public final class ListFieldSchema extends FieldSchemaBase {
 
     // Returns a list stored at the offset that can take minimumCapacity more elements, replacing it if needed.
     public static List growList(int minimumCapacity, long offset, Object message) {
-        List list2;
+        List newList;
         List list = (List) UnsafeAccess.memory.getObject(message, offset);
         if (list.isEmpty()) {
             if (list instanceof LazyTextList) {
-                list2 = new LazyTextArrayList(minimumCapacity);
+                newList = new LazyTextArrayList(minimumCapacity);
             } else if (list instanceof PrimitiveList && list instanceof CopyableList) {
-                list2 = ((CopyableList) list).mutableCopyWithCapacity(minimumCapacity);
+                newList = ((CopyableList) list).mutableCopyWithCapacity(minimumCapacity);
             } else {
-                list2 = new ArrayList<>(minimumCapacity);
+                newList = new ArrayList<>(minimumCapacity);
             }
-            UnsafeAccess.putObject(offset, message, list2);
-            return list2;
+            UnsafeAccess.putObject(offset, message, newList);
+            return newList;
         }
         if (unmodifiableListClass.isAssignableFrom(list.getClass())) {
-            list2 = new ArrayList<>(list.size() + minimumCapacity);
-            list2.addAll(list);
-            UnsafeAccess.putObject(offset, message, list2);
-            return list2;
+            newList = new ArrayList<>(list.size() + minimumCapacity);
+            newList.addAll(list);
+            UnsafeAccess.putObject(offset, message, newList);
+            return newList;
         }
         if (list instanceof UnmodifiableTextList) {
-            list2 = new LazyTextArrayList(((UnmodifiableTextList) list).list.size() + minimumCapacity);
-            list2.addAll((UnmodifiableTextList) list);
-            UnsafeAccess.putObject(offset, message, list2);
-            return list2;
+            newList = new LazyTextArrayList(((UnmodifiableTextList) list).list.size() + minimumCapacity);
+            newList.addAll((UnmodifiableTextList) list);
+            UnsafeAccess.putObject(offset, message, newList);
+            return newList;
         }
         if (list instanceof PrimitiveList && list instanceof CopyableList) {
-            CopyableList listWhichIsORIGINALLYLazyList = (CopyableList) list;
-            if (!((AbstractCopyableList) listWhichIsORIGINALLYLazyList).mutable) {
-                CopyableList listWhichIsNotLazyList = listWhichIsORIGINALLYLazyList.mutableCopyWithCapacity(list.size() + minimumCapacity);
-                UnsafeAccess.putObject(offset, message, listWhichIsNotLazyList);
-                return listWhichIsNotLazyList;
+            CopyableList copyableList = (CopyableList) list;
+            if (!((AbstractCopyableList) copyableList).mutable) {
+                CopyableList mutableCopy = copyableList.mutableCopyWithCapacity(list.size() + minimumCapacity);
+                UnsafeAccess.putObject(offset, message, mutableCopy);
+                return mutableCopy;
             }
         }
         return list;
     }
 
     @Override
-    public final void makeImmutable(Object obj, long offset) {
-        List list = (List) UnsafeAccess.memory.getObject(obj, offset);
+    public final void makeImmutable(Object message, long offset) {
+        List list = (List) UnsafeAccess.memory.getObject(message, offset);
         if (list instanceof LazyTextList) {
             list = ((LazyTextList) list).unmodifiableView();
         } else if (!unmodifiableListClass.isAssignableFrom(list.getClass())) {
             if (list instanceof PrimitiveList && list instanceof CopyableList) {
-                AbstractCopyableList fVar = (AbstractCopyableList) ((CopyableList) list);
-                if (fVar.mutable) {
-                    fVar.mutable = false;
+                AbstractCopyableList copyableList = (AbstractCopyableList) list;
+                if (copyableList.mutable) {
+                    copyableList.mutable = false;
                     return;
                 }
                 return;
@@ -63,19 +63,19 @@ public final class ListFieldSchema extends FieldSchemaBase {
         } else {
             return;
         }
-        UnsafeAccess.putObject(offset, obj, list);
+        UnsafeAccess.putObject(offset, message, list);
     }
 
     @Override
-    public final void mergeList(long offset, Object message, Object list) {
-        List list2 = (List) UnsafeAccess.memory.getObject(list, offset);
-        List grownList = growList(list2.size(), offset, message);
+    public final void mergeList(long offset, Object message, Object other) {
+        List otherList = (List) UnsafeAccess.memory.getObject(other, offset);
+        List grownList = growList(otherList.size(), offset, message);
         int size = grownList.size();
-        int size2 = list2.size();
-        if (size > 0 && size2 > 0) {
-            grownList.addAll(list2);
+        int otherSize = otherList.size();
+        if (size > 0 && otherSize > 0) {
+            grownList.addAll(otherList);
         }
-        UnsafeAccess.putObject(offset, message, size > 0 ? grownList : list2);
+        UnsafeAccess.putObject(offset, message, size > 0 ? grownList : otherList);
     }
 
     @Override

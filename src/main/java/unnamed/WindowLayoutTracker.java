@@ -41,35 +41,34 @@ public final class WindowLayoutTracker implements WindowBackend {
             if (windowBackend == null) {
                 return;
             }
-            ArrayList arrayList = new ArrayList();
-            for (Object obj : listeners) {
-                if (((WindowLayoutChangeCallbackWrapper) obj).callback == consumer) {
-                    arrayList.add(obj);
+            ArrayList removed = new ArrayList();
+            for (Object listener : listeners) {
+                if (((WindowLayoutChangeCallbackWrapper) listener).callback == consumer) {
+                    removed.add(listener);
                 }
             }
-            this.listeners.removeAll(arrayList);
-            ArrayList arrayList2 = new ArrayList();
-            Iterator it = arrayList.iterator();
-            while (it.hasNext()) {
-                Object next = it.next();
-                Activity activity = ((WindowLayoutChangeCallbackWrapper) next).activity;
-                CopyOnWriteArrayList listeners2 = listeners;
+            this.listeners.removeAll(removed);
+            ArrayList unusedActivities = new ArrayList();
+            Iterator removedIterator = removed.iterator();
+            while (removedIterator.hasNext()) {
+                Object wrapper = removedIterator.next();
+                Activity activity = ((WindowLayoutChangeCallbackWrapper) wrapper).activity;
                 boolean stillUsed = false;
-                if (listeners2 == null || !listeners2.isEmpty()) {
-                    for (Object obj2 : listeners2) {
-                        if (((WindowLayoutChangeCallbackWrapper) obj2).activity.equals(activity)) {
+                if (listeners == null || !listeners.isEmpty()) {
+                    for (Object other : listeners) {
+                        if (((WindowLayoutChangeCallbackWrapper) other).activity.equals(activity)) {
                             stillUsed = true;
                             break;
                         }
                     }
                 }
                 if (!stillUsed) {
-                    arrayList2.add(next);
+                    unusedActivities.add(wrapper);
                 }
             }
-            Iterator it2 = arrayList2.iterator();
-            while (it2.hasNext()) {
-                ((SidecarCompat) windowBackend).onWindowLayoutChangeListenerRemoved(((WindowLayoutChangeCallbackWrapper) it2.next()).activity);
+            Iterator unusedIterator = unusedActivities.iterator();
+            while (unusedIterator.hasNext()) {
+                ((SidecarCompat) windowBackend).onWindowLayoutChangeListenerRemoved(((WindowLayoutChangeCallbackWrapper) unusedIterator.next()).activity);
             }
         } finally {
             lock.unlock();
@@ -79,79 +78,76 @@ public final class WindowLayoutTracker implements WindowBackend {
     @Override
     public final void registerLayoutChangeCallback(Context context, Executor executor, Consumer consumer) {
         Activity activity;
-        Object obj;
-        Activity activity2;
+        Object found;
         if (context instanceof Activity) {
             activity = (Activity) context;
         } else {
             activity = null;
         }
-        activity2 = activity;
-        if (activity2 == null) {
+        if (activity == null) {
             consumer.accept(new WindowLayoutInfo(CollectionsKt.emptyList()));
             return;
         }
-        ReentrantLock reentrantLock = lock;
-        reentrantLock.lock();
+        lock.lock();
         try {
             ExtensionInterfaceCompat windowBackend = this.backend;
             if (windowBackend == null) {
                 consumer.accept(new WindowLayoutInfo(CollectionsKt.emptyList()));
             } else {
-                CopyOnWriteArrayList copyOnWriteArrayList = this.listeners;
+                CopyOnWriteArrayList registered = this.listeners;
                 boolean hasSameActivity = false;
-                if (copyOnWriteArrayList == null || !copyOnWriteArrayList.isEmpty()) {
-                    Iterator it = copyOnWriteArrayList.iterator();
-                    while (it.hasNext()) {
-                        if (((WindowLayoutChangeCallbackWrapper) it.next()).activity.equals(activity2)) {
+                if (registered == null || !registered.isEmpty()) {
+                    Iterator registeredIterator = registered.iterator();
+                    while (registeredIterator.hasNext()) {
+                        if (((WindowLayoutChangeCallbackWrapper) registeredIterator.next()).activity.equals(activity)) {
                             hasSameActivity = true;
                             break;
                         }
                     }
                 }
-                WindowLayoutChangeCallbackWrapper element = new WindowLayoutChangeCallbackWrapper(activity2, executor, consumer);
-                copyOnWriteArrayList.add(element);
+                WindowLayoutChangeCallbackWrapper registration = new WindowLayoutChangeCallbackWrapper(activity, executor, consumer);
+                registered.add(registration);
                 if (hasSameActivity) {
-                    Iterator it2 = copyOnWriteArrayList.iterator();
+                    Iterator sameActivityIterator = registered.iterator();
                     while (true) {
-                        if (it2.hasNext()) {
-                            obj = it2.next();
-                            if (activity2.equals(((WindowLayoutChangeCallbackWrapper) obj).activity)) {
+                        if (sameActivityIterator.hasNext()) {
+                            found = sameActivityIterator.next();
+                            if (activity.equals(((WindowLayoutChangeCallbackWrapper) found).activity)) {
                                 break;
                             }
                         } else {
-                            obj = null;
+                            found = null;
                             break;
                         }
                     }
-                    WindowLayoutChangeCallbackWrapper listenerRegistration = (WindowLayoutChangeCallbackWrapper) obj;
-                    if (listenerRegistration != null) {
-                        obj = listenerRegistration.lastInfo;
+                    WindowLayoutChangeCallbackWrapper sameActivityRegistration = (WindowLayoutChangeCallbackWrapper) found;
+                    if (sameActivityRegistration != null) {
+                        found = sameActivityRegistration.lastInfo;
                     }
-                    if (obj != null) {
-                        element.lastInfo = (WindowLayoutInfo) obj;
-                        element.callback.accept(obj);
+                    if (found != null) {
+                        registration.lastInfo = (WindowLayoutInfo) found;
+                        registration.callback.accept(found);
                     }
                 } else {
-                    IBinder iBinder2 = null;
+                    IBinder token = null;
                     SidecarCompat windowBackendImpl = (SidecarCompat) windowBackend;
-                    Window mWindow = activity2.getWindow();
-                    if (mWindow != null) {
-                        WindowManager.LayoutParams mWindowAttributes = mWindow.getAttributes();
-                        if (mWindowAttributes != null) {
-                            iBinder2 = mWindowAttributes.token;
+                    Window window = activity.getWindow();
+                    if (window != null) {
+                        WindowManager.LayoutParams attributes = window.getAttributes();
+                        if (attributes != null) {
+                            token = attributes.token;
                         }
                     }
-                    if (iBinder2 != null) {
-                        windowBackendImpl.register(iBinder2, activity2);
+                    if (token != null) {
+                        windowBackendImpl.register(token, activity);
                     } else {
-                        final FirstAttachAdapter onAttachListener = new FirstAttachAdapter(windowBackendImpl, activity2);
-                        activity2.getWindow().getDecorView().addOnAttachStateChangeListener(onAttachListener);
+                        final FirstAttachAdapter onAttachListener = new FirstAttachAdapter(windowBackendImpl, activity);
+                        activity.getWindow().getDecorView().addOnAttachStateChangeListener(onAttachListener);
                     }
                 }
             }
         } finally {
-            reentrantLock.unlock();
+            lock.unlock();
         }
     }
 }
