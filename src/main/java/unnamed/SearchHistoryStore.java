@@ -85,19 +85,12 @@ public final class SearchHistoryStore {
         Gson gson = this.gson;
         Class type = history.getClass();
         StringWriter writer = new StringWriter();
-        try {
-            if (false) {
-                throw (IOException) null;
-            }
-            JsonWriter jsonWriter = new JsonWriter(writer);
-            jsonWriter.setFormattingStyle(gson.formattingStyle);
-            jsonWriter.setHtmlSafe(gson.htmlSafe);
-            jsonWriter.setStrictness(Strictness.LEGACY_STRICT);
-            jsonWriter.setSerializeNulls(false);
-            gson.toJson(history, type, jsonWriter);
-        } catch (IOException e) {
-            throw new JsonParseException(e);
-        }
+        JsonWriter jsonWriter = new JsonWriter(writer);
+        jsonWriter.setFormattingStyle(gson.formattingStyle);
+        jsonWriter.setHtmlSafe(gson.htmlSafe);
+        jsonWriter.setStrictness(Strictness.LEGACY_STRICT);
+        jsonWriter.setSerializeNulls(false);
+        gson.toJson(history, type, jsonWriter);
         if (edit.putString("history", writer.toString()).commit()) {
             return;
         }
