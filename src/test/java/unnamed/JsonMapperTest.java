@@ -50,9 +50,9 @@ public class JsonMapperTest {
                 json(new GregorianCalendar(2024, 0, 2, 3, 4, 5)));
         assertEquals("\"127.0.0.1\"", json(InetAddress.getByAddress(new byte[] {127, 0, 0, 1})));
         JsonArray tree = new JsonArray();
-        tree.asList().add(new JsonPrimitive("x"));
-        tree.asList().add(new JsonPrimitive(2));
-        tree.asList().add(JsonNull.INSTANCE);
+        tree.add(new JsonPrimitive("x"));
+        tree.add(new JsonPrimitive(2));
+        tree.add(JsonNull.INSTANCE);
         assertEquals("[\"x\",2,null]", json(tree));
         // own fields first, then the superclass's; transient and null members left out
         assertEquals("{\"name\":\"n\\u003c\",\"tags\":[\"t\"],\"d\":1.5,\"id\":7}", json(new Item()));
